@@ -1,0 +1,7 @@
+package com.raltarel.raltarel_car.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class WithdrawBean {
+}

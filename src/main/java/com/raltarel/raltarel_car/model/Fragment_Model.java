@@ -1,0 +1,428 @@
+package com.raltarel.raltarel_car.model;
+
+import android.util.Log;
+
+import com.raltarel.raltarel_car.bean.HistoryBean;
+import com.raltarel.raltarel_car.bean.History_ListBean;
+import com.raltarel.raltarel_car.bean.ImageBean;
+import com.raltarel.raltarel_car.bean.ImmediatelyOrderIngBean;
+import com.raltarel.raltarel_car.bean.My_InfoBean;
+import com.raltarel.raltarel_car.bean.OrderId_InfoBean;
+import com.raltarel.raltarel_car.bean.OrderIngBean;
+import com.raltarel.raltarel_car.bean.Reservation_InfoBean;
+import com.raltarel.raltarel_car.bean.SelectAPP_InfoBean;
+import com.raltarel.raltarel_car.bean.UpdateBean;
+import com.raltarel.raltarel_car.bean.car.Update_Orders_Bean;
+import com.raltarel.raltarel_car.contract.Contract;
+import com.raltarel.raltarel_car.model.Api.HttpApi;
+import com.raltarel.raltarel_car.utils.http.HttpUtils;
+import com.raltarel.raltarel_car.utils.http.Uploading_HttpUtils;
+
+import okhttp3.MultipartBody;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Each method builds a Retrofit call, runs it on the io scheduler and delivers onNext to the
+ * callback on the Android main thread. Apart from getOrderList, errors are only logged and the
+ * callback is never told, so a caller waiting on a result gets nothing on failure.
+ */
+public class Fragment_Model implements Contract.FModel {
+    private static final String TAG = "Fragment_Model";
+
+
+    @Override
+    public void getOrder_now(
+            String action
+            , String phone
+            , String orderStatusId
+            , String orderType
+            , String status
+            , IBallBask callBack
+    ) {
+        // Only the status id and order type go into the body. action and phone travel as separate
+        // arguments.
+        My_InfoBean my_listbeean = new My_InfoBean();
+        my_listbeean.setOrderStatusId(orderStatusId);
+        my_listbeean.setOrderType(orderType);
+        // A new HttpApi proxy is created on every call.
+        Observable<Reservation_InfoBean> reservationBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrder_now(action, phone, my_listbeean);
+        reservationBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Reservation_InfoBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+            }
+
+            @Override
+            public void onNext(Reservation_InfoBean reservation_infoBean) {
+                callBack.onHttpOK(reservation_infoBean);
+            }
+        });
+
+    }
+
+    @Override
+    public void getUpdate_Order(
+            String id
+            , String orderNumber
+            , String status
+            , String Image
+            , String content
+            , IBallBask iBallBask
+
+    ) {
+        // Note the mapping: orderNumber becomes the bean id, and id becomes the personnel id.
+        Update_Orders_Bean bean = new Update_Orders_Bean();
+        bean.setId(orderNumber);
+        bean.setPersonnelId(id);
+        // This method fills the CleanAgen fields. getUpdate_Order_ok fills the CleanAfter ones.
+        bean.setCleanAgenImage(Image);
+        bean.setCleanAgenContent(content);
+        bean.setOrderStatusId(status);
+        Observable<UpdateBean> updateBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_Order(bean);
+        updateBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdateBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+
+            }
+
+            @Override
+            public void onNext(UpdateBean updateBean) {
+                Log.i(TAG, "onNext: " + updateBean);
+                iBallBask.onHttpOK(updateBean);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void getUpdate_Order_ok(
+            String id
+            , String orderId
+            , String status
+            , String updateImage
+            , String updateContent
+            , IBallBask iBallBask) {
+        // Same mapping as getUpdate_Order: orderId is the bean id and id is the personnel id. Only
+        // the CleanAfter fields are set here.
+        Update_Orders_Bean bean = new Update_Orders_Bean();
+        bean.setId(orderId);
+        bean.setPersonnelId(id);
+        bean.setCleanAfterContent(updateContent);
+        bean.setCleanAfterImage(updateImage);
+        bean.setOrderStatusId(status);
+
+        Observable<UpdateBean> updateBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_Order_ok(bean);
+        updateBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdateBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+            }
+
+            @Override
+            public void onNext(UpdateBean updateBean) {
+                Log.i(TAG, "onNext: " + updateBean);
+                iBallBask.onHttpOK(updateBean);
+            }
+        });
+    }
+
+    @Override
+    public void Update_OrderStatusId(
+            String id
+            , String order_id
+            , String status
+            , IBallBask iBallBask) {
+        // Sends through the getUpdate_Order_ok endpoint with only the ids and status set, so the
+        // image and content fields stay unset in the body.
+        Update_Orders_Bean bean = new Update_Orders_Bean();
+        bean.setId(order_id);
+        bean.setPersonnelId(id);
+        bean.setOrderStatusId(status);
+
+        Observable<UpdateBean> updateBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_Order_ok(bean);
+        updateBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdateBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+            }
+
+            @Override
+            public void onNext(UpdateBean updateBean) {
+                Log.i(TAG, "onNext: " + updateBean);
+                iBallBask.onHttpOK(updateBean);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void getOrderList(
+            String acyion
+            , String phone
+            , String orderType
+            , String orderStatusId
+            , IBallBask iBallBask
+
+    ) {
+        My_InfoBean my_listbeean = new My_InfoBean();
+        // An empty orderStatusId leaves the field unset. A null orderStatusId throws
+        // NullPointerException here.
+        if (!orderStatusId.equals("")) {
+            my_listbeean.setOrderStatusId(orderStatusId);
+        }
+
+        // Reuses the getOrder_now endpoint, but unlike getOrder_now the order type is never put in
+        // the body.
+        Observable<Reservation_InfoBean> reservationBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrder_now(acyion, phone, my_listbeean);
+        reservationBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Reservation_InfoBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+                // This is the only method here that reports failure to its callback. It passes the
+                // exception message, which may be null.
+                iBallBask.onHttpNO(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Reservation_InfoBean reservation_infoBean) {
+                iBallBask.onHttpOK(reservation_infoBean);
+            }
+        });
+
+    }
+
+    @Override
+    public void getOrderIng(
+            String acyion
+            , String phone
+            , String orderStatusId
+            , IBallBask iBallBask) {
+
+        // orderStatusId is passed as its own argument, not wrapped in a bean.
+        Observable<OrderIngBean> ingBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderIng(acyion, phone, orderStatusId);
+        ingBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new Observer<OrderIngBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.i(TAG, "onError: " + e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(OrderIngBean ingBean) {
+                        Log.i(TAG, "onNext: " + ingBean);
+                        iBallBask.onHttpOK(ingBean);
+                    }
+                }
+        );
+
+    }
+
+
+    @Override
+    public void getimmediateOrderIng(
+            String acyion
+            , String phone
+            , String orderStatusType
+            , IBallBask iBallBask
+    ) {
+        Observable<ImmediatelyOrderIngBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getimmediateOrderIng(acyion, phone, orderStatusType);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ImmediatelyOrderIngBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+            }
+
+            @Override
+            public void onNext(ImmediatelyOrderIngBean ingBean) {
+                iBallBask.onHttpOK(ingBean);
+            }
+        });
+    }
+
+    @Override
+    public void getHistory_List_one(
+            String acyion
+            , String phone
+            , String orderType
+            , String orderId
+            , IBallBask callBack
+    ) {
+        Observable<History_ListBean> getHistory_list = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List_one(acyion, phone, orderType, orderId);
+        // Uses Subscriber rather than Observer. Both receive the same three events here.
+        getHistory_list.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<History_ListBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+                // Logs the exception itself rather than only its message, so the exception type is
+                // kept in the log.
+                Log.i(TAG, "onError: " + e);
+            }
+
+            @Override
+            public void onNext(History_ListBean history_listBean) {
+                callBack.onHttpOK(history_listBean);
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public void getHistory_List(
+            String acyion
+            , String phone
+            , String orderType
+            , String orderId
+            , IBallBask callBack) {
+
+        Observable<HistoryBean> getHistory_one = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List(acyion, phone, orderType, orderId);
+        getHistory_one.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<HistoryBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e);
+            }
+
+            @Override
+            public void onNext(HistoryBean historyBean) {
+                callBack.onHttpOK(historyBean);
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public void getSelectAPPOrder(
+            String phone
+            , IBallBask callBack) {
+
+
+        Observable<SelectAPP_InfoBean> appInfoBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getSelectAPPOrder(phone);
+        appInfoBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SelectAPP_InfoBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+
+            }
+
+            @Override
+            public void onNext(SelectAPP_InfoBean appInfoBean) {
+                Log.i(TAG, "onNext: " + appInfoBean);
+                callBack.onHttpOK(appInfoBean);
+            }
+        });
+
+    }
+
+    @Override
+    public void getOrderId_Info(
+            String orderId
+            , IBallBask callBack
+    ) {
+        Observable<OrderId_InfoBean> orderIdInfoBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderId_Info(orderId);
+        orderIdInfoBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderId_InfoBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+
+            }
+
+            @Override
+            public void onNext(OrderId_InfoBean orderIdInfoBean) {
+                Log.i(TAG, "onNext: " + orderIdInfoBean);
+                callBack.onHttpOK(orderIdInfoBean);
+            }
+        });
+
+    }
+
+    @Override
+    public void Before_car_washing(
+            MultipartBody.Part body
+            , IBallBask callBack
+    ) {
+        // Uploads go through Uploading_HttpUtils rather than HttpUtils, so they use that client's
+        // Retrofit setup.
+        Observable<ImageBean> observable = Uploading_HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).Before_car_washing(body);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ImageBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+            }
+
+            @Override
+            public void onNext(ImageBean imageBean) {
+                callBack.onHttpOK(imageBean);
+
+            }
+        });
+
+    }
+
+}

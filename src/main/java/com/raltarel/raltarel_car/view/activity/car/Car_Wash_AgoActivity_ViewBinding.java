@@ -1,0 +1,121 @@
+package com.raltarel.raltarel_car.view.activity.car;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.raltarel.raltarel_car.R;
+import com.raltarel.raltarel_car.view.Title_Layout;
+
+public class Car_Wash_AgoActivity_ViewBinding implements Unbinder {
+  private Car_Wash_AgoActivity target;
+
+  private View image1View;
+  private View image2View;
+  private View image3View;
+  private View image4View;
+
+  public Car_Wash_AgoActivity_ViewBinding(Car_Wash_AgoActivity target) {
+    // With no root given, lookups search the activity's whole window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public Car_Wash_AgoActivity_ViewBinding(final Car_Wash_AgoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws if the id is missing from the layout or the view has another type, and
+    // the message names the field.
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", Title_Layout.class);
+    view = Utils.findRequiredView(source, R.id.image1, "field 'image1' and method 'onViewClicked'");
+    target.image1 = Utils.castView(view, R.id.image1, "field 'image1'", ImageView.class);
+    // The view is kept here because target.image1 is nulled before the listener is removed in
+    // unbind.
+    image1View = view;
+    // DebouncingOnClickListener drops clicks that arrive before its posted reset runs on the main
+    // thread, so a fast double tap calls onViewClicked only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        // All four images call the same onViewClicked, and only the passed view tells which one
+        // was tapped.
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image2, "field 'image2' and method 'onViewClicked'");
+    target.image2 = Utils.castView(view, R.id.image2, "field 'image2'", ImageView.class);
+    image2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image3, "field 'image3' and method 'onViewClicked'");
+    target.image3 = Utils.castView(view, R.id.image3, "field 'image3'", ImageView.class);
+    image3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image4, "field 'image4' and method 'onViewClicked'");
+    target.image4 = Utils.castView(view, R.id.image4, "field 'image4'", ImageView.class);
+    image4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LinearLayout.class);
+    target.editFeedback = Utils.findRequiredViewAsType(source, R.id.edit_feedback, "field 'editFeedback'", EditText.class);
+    target.buttonOk = Utils.findRequiredViewAsType(source, R.id.button_ok, "field 'buttonOk'", Button.class);
+    target.textCount = Utils.findRequiredViewAsType(source, R.id.text_count, "field 'textCount'", TextView.class);
+    target.deleteImage1 = Utils.findRequiredViewAsType(source, R.id.delete_image1, "field 'deleteImage1'", ImageView.class);
+    target.deleteImage2 = Utils.findRequiredViewAsType(source, R.id.delete_image2, "field 'deleteImage2'", ImageView.class);
+    target.deleteImage3 = Utils.findRequiredViewAsType(source, R.id.delete_image3, "field 'deleteImage3'", ImageView.class);
+    target.deleteImage4 = Utils.findRequiredViewAsType(source, R.id.delete_image4, "field 'deleteImage4'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    Car_Wash_AgoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw instead of nulling fields twice.
+    this.target = null;
+
+    target.titleLayout = null;
+    target.image1 = null;
+    target.image2 = null;
+    target.image3 = null;
+    target.image4 = null;
+    target.recycler = null;
+    target.editFeedback = null;
+    target.buttonOk = null;
+    target.textCount = null;
+    target.deleteImage1 = null;
+    target.deleteImage2 = null;
+    target.deleteImage3 = null;
+    target.deleteImage4 = null;
+
+    // Removing the listeners drops the anonymous classes that capture target, so the views no
+    // longer hold the activity.
+    image1View.setOnClickListener(null);
+    image1View = null;
+    image2View.setOnClickListener(null);
+    image2View = null;
+    image3View.setOnClickListener(null);
+    image3View = null;
+    image4View.setOnClickListener(null);
+    image4View = null;
+  }
+}

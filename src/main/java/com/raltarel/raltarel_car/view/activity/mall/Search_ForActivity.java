@@ -1,0 +1,361 @@
+package com.raltarel.raltarel_car.view.activity.mall;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.raltarel.raltarel_car.R;
+import com.raltarel.raltarel_car.base.BaseActivity;
+import com.raltarel.raltarel_car.base.HHBaseRecyclerViewAdapter;
+import com.raltarel.raltarel_car.bean.mall.ProductBean;
+import com.raltarel.raltarel_car.contract.Contract;
+import com.raltarel.raltarel_car.presenter.MallFragmentPresenter;
+import com.raltarel.raltarel_car.view.adapter.Choose_CommodityAdapter;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 商品搜索界面
+ */
+
+public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> implements Contract.IView, View.OnClickListener {
+
+    private EditText SearchEditText;
+    private TextView SearchButton;
+    private LinearLayout withData_Lin;
+    private LinearLayout goodsSales;
+    private LinearLayout goodsPrice;
+    private LinearLayout no_dataVisibility;
+    private PullLoadMoreRecyclerView searchRecycler;
+    private ImageView top_back;
+    private Map<String, Object> map;
+    private LinearLayout goodsNumberComments;
+    private TextView numberCommentsTextView;
+    private TextView priceTextView;
+    private TextView salesTextView;
+    /**
+     * Current order mark, "0" to "5". Even marks sort ascending and odd marks descending: "0"/"1"
+     * sort by sale, "2"/"3" by promotionPrice, "4"/"5" by comment. It starts at "0", but no sorted
+     * request is sent until the user acts.
+     */
+    private String type = "0";
+    /**
+     * These are static, so the page number is shared by every instance of this screen and keeps
+     * its value after the screen closes. Only onRefresh sets it back to 1.
+     */
+    private static int pageNum = 1;
+    private static int pageSize = 20;
+    private String Asc = "asc";
+    private String Desc = "desc";
+
+    @Override
+    protected MallFragmentPresenter providePresenter() {
+        return new MallFragmentPresenter();
+    }
+
+    @Override
+    protected int provideLayoutId() {
+        return R.layout.activity_search_for;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        SearchEditText = (EditText) findViewById(R.id.ev_index_search);
+        SearchButton = (TextView) findViewById(R.id.tv_search_search);
+        withData_Lin = (LinearLayout) findViewById(R.id.withData_Lin);
+        goodsSales = (LinearLayout) findViewById(R.id.goods_list_sales);
+        goodsPrice = (LinearLayout) findViewById(R.id.goods_search_price);
+        goodsNumberComments = (LinearLayout) findViewById(R.id.goods_list_numberComments);
+        no_dataVisibility = (LinearLayout) findViewById(R.id.no_dataVisibility);
+        numberCommentsTextView = (TextView) findViewById(R.id.tv_goods_list_numberComments);
+        priceTextView = (TextView) findViewById(R.id.tv_search_price);
+        salesTextView = (TextView) findViewById(R.id.tv_goods_list_sales);
+        searchRecycler = (PullLoadMoreRecyclerView) findViewById(R.id.search_Recycler);
+        top_back = (ImageView) findViewById(R.id.top_back);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
+        mImmersionBar.init();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // The first request sends only the name, with no sort, paging or status fields.
+        String keyWords = getIntent().getStringExtra("keyWords");
+        SearchEditText.setText(keyWords);
+        // map must exist before initClickList attaches listeners, because order marks other than
+        // "0" put keys into this map instead of creating a new one.
+        map = new HashMap<>();
+        map.put("name", keyWords);
+        mPresenter.getProductList(map);
+        initClickList();
+    }
+
+    private void initClickList() {
+        goodsSales.setOnClickListener(this);
+        top_back.setOnClickListener(this);
+        goodsPrice.setOnClickListener(this);
+        SearchButton.setOnClickListener(this);
+        goodsNumberComments.setOnClickListener(this);
+
+        SearchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // Clearing the box shows the empty view and requests the list with an empty name.
+                // Typing only switches panels, and a new search waits for the search button.
+                if (TextUtils.isEmpty(charSequence)) {
+                    withData_Lin.setVisibility(View.GONE);
+                    no_dataVisibility.setVisibility(View.VISIBLE);
+                    initValue(charSequence.toString());
+                } else {
+                    no_dataVisibility.setVisibility(View.GONE);
+                    withData_Lin.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+        searchRecycler.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                // Pull-to-refresh restarts from the first page with the current order mark and
+                // text.
+                pageNum = 1;
+                setGoodsListByOrderMark(type, SearchEditText.getText().toString(), pageNum, pageSize);
+                // Marked completed right after the request is sent, not when the response arrives.
+                searchRecycler.setPullLoadMoreCompleted();
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Asks for the next page. The response builds a new adapter in initRecyclerData,
+                // so the grid then shows only that page.
+                pageNum++;
+                setGoodsListByOrderMark(type, SearchEditText.getText().toString(), pageNum, pageSize);
+            }
+        });
+    }
+
+    private void initValue(String key) {
+        Map<String, Object> searchMap = new HashMap<>();
+        searchMap.put("name", key);
+        mPresenter.getProductList(searchMap);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        if (data instanceof ProductBean) {
+            final ProductBean search_bean = (ProductBean) data;
+            // A null rows list shows the empty view. An empty but non-null list still shows the
+            // data panel.
+            if (search_bean.getRows() != null) {
+                withData_Lin.setVisibility(View.VISIBLE);
+                no_dataVisibility.setVisibility(View.GONE);
+                initRecyclerData(search_bean);
+            } else {
+                withData_Lin.setVisibility(View.GONE);
+                no_dataVisibility.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void initRecyclerData(final ProductBean search_bean) {
+        List<ProductBean.RowsBean> rowsBeans = search_bean.getRows();
+        // A new adapter is built for every response, so each result replaces what was shown.
+        Choose_CommodityAdapter adapter = new Choose_CommodityAdapter(this, rowsBeans);
+        searchRecycler.setGridLayout(2);
+        searchRecycler.setAdapter(adapter);
+        View view = View.inflate(this, R.layout.recyclerview_foot_view, null);
+        adapter.addFootView(view);
+        adapter.setOnItemClickListener(new HHBaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onChatItemClick(View v, int position) {
+                Intent intent = new Intent(Search_ForActivity.this, GoodsInfo_Activity.class);
+                // position indexes the rows of the response this adapter was built from.
+                intent.putExtra("GoodsId", search_bean.getRows().get(position).getId());
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Errors are ignored, and the current list and panels stay as they are.
+     */
+    @Override
+    public void onError(Object error) {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        String keyWords = SearchEditText.getText().toString();
+        switch (view.getId()) {
+            case R.id.top_back:
+                finish();
+                break;
+            case R.id.tv_search_search:
+                // Repeats the last order mark with the current page number.
+                setGoodsListByOrderMark(type, keyWords, pageNum, pageSize);
+                break;
+            case R.id.goods_list_sales:
+                // Each header toggles within its pair. Sales gives "1" (descending) on the first
+                // tap and "0" on the next; price goes "3" then "2", and comments "5" then "4".
+                // Tapping a different header starts that header at its descending mark.
+                if ("1".equals(type)) {
+                    setGoodsListByOrderMark("0", keyWords, pageNum, pageSize);
+                } else {
+                    setGoodsListByOrderMark("1", keyWords, pageNum, pageSize);
+                }
+                break;
+            case R.id.goods_search_price:
+                if ("3".equals(type)) {
+                    setGoodsListByOrderMark("2", keyWords, pageNum, pageSize);
+                } else {
+                    setGoodsListByOrderMark("3", keyWords, pageNum, pageSize);
+                }
+                break;
+            case R.id.goods_list_numberComments:
+                if ("5".equals(type)) {
+                    setGoodsListByOrderMark("4", keyWords, pageNum, pageSize);
+                } else {
+                    setGoodsListByOrderMark("5", keyWords, pageNum, pageSize);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void setGoodsListByOrderMark(String orderType, String name, int pageNum, int pageSize) {
+        // Stored before the request so that the next header tap, refresh or load-more reuses this
+        // mark.
+        type = orderType;
+        switch (type) {
+            case "0":
+                // The active header gets the highlight colour and an arrow: bottom for ascending,
+                // top for descending. The other two headers go back to the default colour and
+                // icon.
+                priceTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                numberCommentsTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                salesTextView.setTextColor(getResources().getColor(R.color.color_fff133));
+                salesTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bottom, 0);
+                numberCommentsTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                priceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                // Only mark "0" starts a fresh map. The others overwrite the same seven keys in
+                // the existing map, so every request carries sort, paging and status fields.
+                map = new HashMap<>();
+                map.put("sortField", "sale");
+                map.put("sortType", Asc);
+                map.put("name", name);
+                map.put("pageSize", pageSize);
+                map.put("pageNum", pageNum);
+                map.put("deleteStatus", "0");
+                map.put("publishStatus", "1");
+                mPresenter.getProductList(map);
+                break;
+            case "1":
+                priceTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                numberCommentsTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                salesTextView.setTextColor(getResources().getColor(R.color.color_fff133));
+                salesTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.top, 0);
+                numberCommentsTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                priceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                map.put("sortField", "sale");
+                map.put("sortType", Desc);
+                map.put("name", name);
+                map.put("pageSize", pageSize);
+                map.put("pageNum", pageNum);
+                map.put("deleteStatus", "0");
+                map.put("publishStatus", "1");
+                mPresenter.getProductList(map);
+                break;
+            case "2":
+                salesTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                numberCommentsTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                priceTextView.setTextColor(getResources().getColor(R.color.color_fff133));
+                priceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bottom, 0);
+                numberCommentsTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                salesTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                map.put("sortField", "promotionPrice");
+                map.put("sortType", Asc);
+                map.put("name", name);
+                map.put("pageSize", pageSize);
+                map.put("pageNum", pageNum);
+                map.put("deleteStatus", "0");
+                map.put("publishStatus", "1");
+                mPresenter.getProductList(map);
+                break;
+            case "3":
+                salesTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                numberCommentsTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                priceTextView.setTextColor(getResources().getColor(R.color.color_fff133));
+                priceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.top, 0);
+                numberCommentsTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                salesTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                map.put("sortField", "promotionPrice");
+                map.put("sortType", Desc);
+                map.put("name", name);
+                map.put("pageSize", pageSize);
+                map.put("pageNum", pageNum);
+                map.put("deleteStatus", "0");
+                map.put("publishStatus", "1");
+                mPresenter.getProductList(map);
+                break;
+            case "4":
+                salesTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                priceTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                numberCommentsTextView.setTextColor(getResources().getColor(R.color.color_fff133));
+                numberCommentsTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bottom, 0);
+                priceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                salesTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                map.put("sortField", "comment");
+                map.put("sortType", Asc);
+                map.put("name", name);
+                map.put("pageSize", pageSize);
+                map.put("pageNum", pageNum);
+                map.put("deleteStatus", "0");
+                map.put("publishStatus", "1");
+                mPresenter.getProductList(map);
+                break;
+            case "5":
+                salesTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                priceTextView.setTextColor(getResources().getColor(R.color.color_ff333333));
+                numberCommentsTextView.setTextColor(getResources().getColor(R.color.color_fff133));
+                numberCommentsTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.top, 0);
+                priceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                salesTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.goods_order_default, 0);
+                map.put("sortField", "comment");
+                map.put("sortType", Desc);
+                map.put("name", name);
+                map.put("pageSize", pageSize);
+                map.put("pageNum", pageNum);
+                map.put("deleteStatus", "0");
+                map.put("publishStatus", "1");
+                mPresenter.getProductList(map);
+                break;
+            default:
+                break;
+        }
+    }
+
+}
