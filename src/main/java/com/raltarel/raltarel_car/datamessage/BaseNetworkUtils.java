@@ -3,6 +3,7 @@ package com.raltarel.raltarel_car.datamessage;
 import com.tordatix.hhsoftlibrarykit.retrofit.HHSoftRetrofitManager;
 import com.tordatix.hhsoftlibrarykit.utils.HHSoftLogUtils;
 import com.raltarel.raltarel_car.app.MyApplication;
+import com.raltarel.raltarel_car.model.Api.Api;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
 
 import io.reactivex.functions.BiConsumer;
@@ -60,7 +61,7 @@ public class BaseNetworkUtils {
             }
         }
 
-        Call<String> call = HHSoftRetrofitManager.getInstance().create("http://203.0.113.10:9527", ApiService.class)
+        Call<String> call = HHSoftRetrofitManager.getInstance().create(Api.Base_URL, ApiService.class)
                 .callPostRequestUrl(tempApinMethodName, headerMap,paramMap);
         final String finalTempApinMethodName = tempApinMethodName;
         call.enqueue(new Callback<String>() {
@@ -130,7 +131,7 @@ public class BaseNetworkUtils {
             }
             apiMethodName = tempApinMethodName;
         }
-        Call<String> call = HHSoftRetrofitManager.getInstance().create("http://203.0.113.10:9527", ApiService.class)
+        Call<String> call = HHSoftRetrofitManager.getInstance().create(Api.Base_URL, ApiService.class)
                 .sendGetRequest(apiMethodName, paramMap, headerMap);
         final String finalApiMethodName = apiMethodName;
         call.enqueue(new Callback<String>() {
@@ -215,7 +216,7 @@ public class BaseNetworkUtils {
             }
             apiMethodName = tempApinMethodName;
         }
-        Call<String> call = HHSoftRetrofitManager.getInstance().create("http://203.0.113.10:9527", ApiService.class)
+        Call<String> call = HHSoftRetrofitManager.getInstance().create(Api.Base_URL, ApiService.class)
                 .callPostBodyUrl(apiMethodName, headerMap, requestBody);
         final String finalApiMethodName = apiMethodName;
         call.enqueue(new Callback<String>() {

@@ -6,6 +6,7 @@ import com.tordatix.hhsoftlibrarykit.model.HHSoftBaseResponse;
 import com.tordatix.hhsoftlibrarykit.utils.HHSoftNetworkUtils;
 import com.google.gson.Gson;
 import com.raltarel.raltarel_car.app.MyApplication;
+import com.raltarel.raltarel_car.model.Api.Api;
 import com.raltarel.raltarel_car.bean.MessageLink;
 import com.raltarel.raltarel_car.bean.OrderId_InfoBean;
 import com.raltarel.raltarel_car.bean.UpdateBean;
@@ -649,7 +650,7 @@ public class UserDataManager {
         headerMap.put("token", UserInfoUtils.getUserToken(MyApplication.getAppContext()));
         String urlPath = "/system/oss/savePic1";
 
-        return HHSoftNetworkUtils.getInstance().postRequestMultipartURL("http://203.0.113.10:9527",urlPath,
+        return HHSoftNetworkUtils.getInstance().postRequestMultipartURL(Api.Base_URL,urlPath,
                 partMap, partArrayList, headerMap,
                 (call, result) -> {
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.google.gson.Gson;
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.app.MyApplication;
+import com.raltarel.raltarel_car.model.Api.Api;
 import com.raltarel.raltarel_car.base.BaseMainActivity;
 import com.raltarel.raltarel_car.bean.WebSocket_Content;
 import com.raltarel.raltarel_car.utils.ClickUtil;
@@ -97,7 +98,7 @@ public class HomeActivity extends BaseMainActivity implements IReceiveMessage {
         User_Id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();
         if (!User_Id.isEmpty()) {
             // connect to the message server as this user
-            WebSocketManager.getInstance().init("ws://203.0.113.10:2222?userId=" + User_Id + "&userName=1111&userType=2", this);
+            WebSocketManager.getInstance().init(Api.Base_URL_WebSocket + "?userId=" + User_Id + "&userName=1111&userType=2", this);
         }
 
     }
