@@ -1,0 +1,17 @@
+// Stands in for the Tencent map SDK's CameraPosition: where the map looks, how close, tilted and turned
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}
