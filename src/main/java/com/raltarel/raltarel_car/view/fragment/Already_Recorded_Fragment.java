@@ -50,7 +50,7 @@ public class Already_Recorded_Fragment extends BaseFragment_two<Fragment_Present
     @Override
     protected void initView() {
         super.initView();
-        ButterKnife.bind(getView());
+        ButterKnife.bind(this, getView());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
 
     @Override
     protected void loadData() {
-        ButterKnife.bind(getView());
+        ButterKnife.bind(this, getView());
         // onResume reads the user id again, so it is current before any presenter call made from a
         // resume.
         User_Id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();

@@ -88,7 +88,7 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
 
     @Override
     protected void loadData() {
-        ButterKnife.bind(getView());
+        ButterKnife.bind(this, getView());
         // The user id is read from stored user info at load time; onResume reads it again into
         // User_Id.
         String user_id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();

@@ -51,7 +51,7 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
     @Override
     protected void initView() {
         super.initView();
-        ButterKnife.bind(getView());
+        ButterKnife.bind(this, getView());
 
     }
 

@@ -38,7 +38,7 @@ public class Received_Order_From_Fragment extends BaseFragment_two {
     @Override
     protected void initView() {
         super.initView();
-        ButterKnife.bind(getView());
+        ButterKnife.bind(this, getView());
     }
 
     @Override

@@ -52,7 +52,7 @@ public class Underway_Order_From_Fragment extends BaseFragment_two<Fragment_Pres
     @Override
     protected void initView() {
         super.initView();
-        ButterKnife.bind(getView());
+        ButterKnife.bind(this, getView());
     }
 
     @Override
