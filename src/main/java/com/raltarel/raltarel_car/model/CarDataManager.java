@@ -29,7 +29,7 @@ public class CarDataManager {
         List<String> postStringList = new ArrayList<>();
         postStringList.add(id);
         postStringList.add(orderNumIds);
-        Map<String, List<String>> postDatas = new HashMap<>();
+        Map<String, String> postDatas = new HashMap<>();
         Map<String, String> map = new HashMap<>();
         // The token is read at call time, so a new login is picked up on the next request.
         map.put("token", UserInfoUtils.getUserToken(MyApplication.getAppContext()));

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.base.BaseActivity;
+import com.raltarel.raltarel_car.bean.SharedPreferencesConstantBean;
 import com.raltarel.raltarel_car.bean.Update_PersonnelBean;
 import com.raltarel.raltarel_car.contract.Contract;
 import com.raltarel.raltarel_car.presenter.ActivityPresenter;
@@ -60,7 +61,7 @@ public class New_Bank_Card_Activity extends BaseActivity<ActivityPresenter> impl
     protected void initData(){
         super.initData();
         text_title.setText(R.string.new_bank_card);
-        Update_PersonnelBean.DataBean dataBean = UserInfoUtils.getUserInfo(this);
+        SharedPreferencesConstantBean dataBean = UserInfoUtils.getUserInfo(this);
         User_Id = dataBean.getUserId();
 
         Intent intent = getIntent();

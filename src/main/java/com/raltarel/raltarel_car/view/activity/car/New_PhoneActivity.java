@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.base.BaseActivity;
 import com.raltarel.raltarel_car.bean.Send_CodeBean;
+import com.raltarel.raltarel_car.bean.SharedPreferencesConstantBean;
 import com.raltarel.raltarel_car.bean.Update_PersonnelBean;
 import com.raltarel.raltarel_car.constant.SharedPreferencesConstant;
 import com.raltarel.raltarel_car.contract.Contract;
@@ -59,7 +60,7 @@ public class New_PhoneActivity extends BaseActivity<ActivityPresenter> implement
     protected void initData() {
         super.initData();
         text_title.setText(R.string.new_phone);
-        Update_PersonnelBean.DataBean dataBean = UserInfoUtils.getUserInfo(this);
+        SharedPreferencesConstantBean dataBean = UserInfoUtils.getUserInfo(this);
         User_Id = dataBean.getUserId();
         button_code.setOnClickListener(new View.OnClickListener() {
             @Override

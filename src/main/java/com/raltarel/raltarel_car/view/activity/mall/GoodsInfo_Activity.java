@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
+import com.tordatix.hhsoftlibrarykit.model.HHSoftBaseResponse;
 import com.tordatix.hhsoftlibrarykit.picture.tools.ToastManage;
 import com.tordatix.hhsoftlibrarykit.utils.HHSoftFileUtils;
 import com.tordatix.hhsoftlibrarykit.utils.HHSoftScreenUtils;
@@ -245,7 +246,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
         // Only a code of 0 replaces addressInfo and the label. A non-zero code or a failed call
         // leaves both as they were.
         UserDataManager.getAddressList(User_Id, (call, response) -> {
-            AddressListBean addressList = response;
+            HHSoftBaseResponse<List<AddressListBean.RowsBean>> addressList = response;
             if (addressList.code == 0) {
 
                 addressInfo = addressList.rows;
@@ -428,7 +429,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
      */
     private void getAddressList(String type) {
         UserDataManager.getAddressList(User_Id, (call, response) -> {
-            AddressListBean addressList = response;
+            HHSoftBaseResponse<List<AddressListBean.RowsBean>> addressList = response;
             if (addressList.code == 0) {
 
                 addressInfo = addressList.rows;

@@ -24,6 +24,7 @@ import com.raltarel.raltarel_car.base.NewLazyFragment;
 import com.raltarel.raltarel_car.bean.MessageBean;
 import com.raltarel.raltarel_car.bean.OrderIngBean;
 import com.raltarel.raltarel_car.bean.Send_CodeBean;
+import com.raltarel.raltarel_car.bean.SharedPreferencesConstantBean;
 import com.raltarel.raltarel_car.bean.Update_LocationBean;
 import com.raltarel.raltarel_car.bean.Update_PersonnelBean;
 import com.raltarel.raltarel_car.bean.car.Comment_Bean;
@@ -532,7 +533,7 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
         // The status-driven layout is then rebuilt from the new answer.
         if (!hidden) {
             mMapView.onResume();
-            UserInfoBean userInfo = UserInfoUtils.getUserInfo(getActivity());
+            SharedPreferencesConstantBean userInfo = UserInfoUtils.getUserInfo(getActivity());
             User_Id = userInfo.getUserId();
             mPresenter.getUserInfo(User_Id);
 

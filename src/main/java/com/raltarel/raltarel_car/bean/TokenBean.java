@@ -1,0 +1,4 @@
+package com.raltarel.raltarel_car.bean;
+
+public class TokenBean {
+}

@@ -1,0 +1,4 @@
+package com.raltarel.raltarel_car.bean.mall;
+
+public class AddressAddBean {
+}

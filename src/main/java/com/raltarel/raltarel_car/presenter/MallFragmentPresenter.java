@@ -1,0 +1,75 @@
+package com.raltarel.raltarel_car.presenter;
+
+import com.raltarel.raltarel_car.base.BasePresenter;
+import com.raltarel.raltarel_car.contract.Contract;
+import com.raltarel.raltarel_car.model.MallFragment_Model;
+
+import java.util.Map;
+
+/**
+ * Each method passes onHttpOK results to the view while it is attached. The view's onError is
+ * never called from this class.
+ */
+public class MallFragmentPresenter extends BasePresenter<Contract.IView> implements Contract.MallFPresenter {
+
+    private MallFragment_Model mallFragment_model;
+
+    @Override
+    protected void initModel() {
+        mallFragment_model = new MallFragment_Model();
+    }
+
+    @Override
+    public void getProductCategoryList() {
+        mallFragment_model.getProductCategoryList(new Contract.MallFModel.MallIBallBask() {
+
+            @Override
+            public void onHttpOK(Object result) {
+                if (isViewAttached()) {
+                    getView().onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onHttpNO(String result) {
+
+            }
+        });
+    }
+
+    @Override
+    public void getProductList(Map<String, Object> map) {
+        mallFragment_model.getProductList(map, new Contract.MallFModel.MallIBallBask() {
+
+            @Override
+            public void onHttpOK(Object result) {
+                if (isViewAttached()) {
+                    getView().onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onHttpNO(String result) {
+
+            }
+        });
+    }
+
+    @Override
+    public void getMallLink(Map<String, String> map) {
+        mallFragment_model.getMallLink(map, new Contract.MallFModel.MallIBallBask() {
+
+            @Override
+            public void onHttpOK(Object result) {
+                if (isViewAttached()) {
+                    getView().onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onHttpNO(String result) {
+
+            }
+        });
+    }
+}
