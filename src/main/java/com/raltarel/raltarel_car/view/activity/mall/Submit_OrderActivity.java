@@ -31,7 +31,7 @@ import com.raltarel.raltarel_car.imp.IAdapterViewClickListener;
 import com.raltarel.raltarel_car.model.UserDataManager;
 import com.raltarel.raltarel_car.presenter.MallActivityPresenter;
 import com.raltarel.raltarel_car.utils.ClickUtil;
-import com.raltarel.raltarel_car.utils.HHSoftTipUtils;
+import com.tordatix.hhsoftlibrarykit.utils.HHSoftTipUtils;
 import com.raltarel.raltarel_car.utils.TurnsUtils;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
 import com.raltarel.raltarel_car.utils.pop.ShowChooseCouponListPopupWindow;
