@@ -3,8 +3,8 @@ package com.raltarel.raltarel_car.base;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -13,24 +13,26 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.tordatix.hhsoftlibrarykit.ui.HHSoftUIBaseActivity;
+import com.raltarel.raltarel_car.R;
+import com.tordatix.hhsoftlibrarykit.manager.HHSoftTopViewManager;
 
 /**
- * Main page: fragments above, a bottom bar of tabs below. Each tab's fragment is created once
- * (found again by its position as tag) and shown while the others are hidden.
+ * Main page: the top bar, fragments below it, a bottom bar of tabs. Each tab's fragment is created once
+ * (found again by its position as tag) and shown while the others are hidden. A BaseActivity, so that
+ * its fragments can dial through BaseActivity.call.
  */
-public abstract class BaseMainActivity extends HHSoftUIBaseActivity {
-    private static final int FRAGMENT_CONTAINER_ID = android.R.id.tabcontent;
+public abstract class BaseMainActivity extends BaseActivity<BasePresenter> {
+    private static final int FRAGMENT_CONTAINER_ID = R.id.main_container;
+    private HHSoftTopViewManager topViewManager;
     private RadioGroup bottomRadioGroup;
     private int checkedPosition = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout fragmentLayout = new FrameLayout(this);
-        fragmentLayout.setId(FRAGMENT_CONTAINER_ID);
-        bottomRadioGroup = new RadioGroup(this);
-        bottomRadioGroup.setOrientation(LinearLayout.HORIZONTAL);
+        topViewManager = new HHSoftTopViewManager(this);
+        ((LinearLayout) findViewById(R.id.main_layout)).addView(topViewManager.topView(), 0);
+        bottomRadioGroup = findViewById(R.id.main_bottom_group);
         bottomRadioGroup.setBackground(getMainBottomBackgroundDrawable());
         String[] itemNames = getItemNames();
         int[] drawableIDs = getDrawableIDs();
@@ -54,12 +56,25 @@ public abstract class BaseMainActivity extends HHSoftUIBaseActivity {
                 checkItem(checkedPosition);
             }
         });
-        LinearLayout mainLayout = new LinearLayout(this);
-        mainLayout.setOrientation(LinearLayout.VERTICAL);
-        mainLayout.addView(fragmentLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        mainLayout.addView(bottomRadioGroup);
-        containerView().addView(mainLayout);
         checkItem(0);
+    }
+
+    @Override
+    protected int provideLayoutId() {
+        return R.layout.base_main_activity;
+    }
+
+    @Override
+    protected BasePresenter providePresenter() {
+        return null;
+    }
+
+    protected Context getPageContext() {
+        return this;
+    }
+
+    protected HHSoftTopViewManager topViewManager() {
+        return topViewManager;
     }
 
     private void showFragment(int position) {
