@@ -108,14 +108,16 @@ public class Server {
     public static void main(String[] args) throws Exception {
         int httpPort = Integer.parseInt(System.getProperty("stub.httpPort", "9527"));
         int wsPort = Integer.parseInt(System.getProperty("stub.wsPort", "2222"));
-        String seed = System.getProperty("stub.seed");
-        try (InputStream in = seed != null ? Files.newInputStream(Paths.get(seed)) : Server.class.getResourceAsStream("/seed.json")) {
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        load();
         uploads = Paths.get(System.getProperty("stub.uploads", "uploads")).toAbsolutePath();
         Files.createDirectories(uploads);
 
         route("GET", "/files/([A-Za-z0-9._-]+)", false, Server::file);
+        // for tests and tries: back to the seed data
+        route("POST", "/standin/reset", false, r -> {
+            load();
+            return reply(0, "OK");
+        });
         route("POST", "/system/oss/savePic1", true, Server::upload);
         Workers.routes();
         Mall.routes();
@@ -127,6 +129,13 @@ public class Server {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
         System.out.println("backend stand-in: http://127.0.0.1:" + httpPort + "  ws://127.0.0.1:" + wsPort);
+    }
+
+    static void load() throws Exception {
+        String seed = System.getProperty("stub.seed");
+        try (InputStream in = seed != null ? Files.newInputStream(Paths.get(seed)) : Server.class.getResourceAsStream("/seed.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     static void route(String method, String path, boolean token, Handler handler) {

@@ -52,6 +52,12 @@ class Workers {
         route("GET", "/system/version/list", true, r -> rows(all("versions", v -> r.q("type") == null || r.q("type").equals(s(v, "type"))), r));
         route("POST", "/standin/cancel/([^/]+)", false, Workers::customerCancel);
         route("POST", "/standin/dispatch/([^/]+)", false, Workers::dispatch);
+        // the phone's side of the SMS gateway: the last code texted to it
+        route("GET", "/standin/sms/([^/]+)", false, r -> {
+            JsonObject o = reply(CODES.containsKey(r.p(1)) ? 0 : 1, "OK");
+            o.addProperty("code", CODES.containsKey(r.p(1)) ? CODES.get(r.p(1))[0] : "");
+            return o;
+        });
     }
 
     // ---- SMS and login ----
