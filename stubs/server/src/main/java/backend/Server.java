@@ -119,6 +119,7 @@ public class Server {
         route("POST", "/system/oss/savePic1", true, Server::upload);
         Workers.routes();
         Mall.routes();
+        WeChat.routes();
 
         relay = new Relay(new InetSocketAddress("127.0.0.1", wsPort));
         relay.start();

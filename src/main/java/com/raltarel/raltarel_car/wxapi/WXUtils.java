@@ -10,7 +10,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WXUtils {
 
     // The code names no WeChat app id; this one stands for the id the app is registered under.
-    private static final String APP_ID = "wx0000000000000000";
+    static final String APP_ID = "wx0000000000000000";
+
+    // Nor a secret: this one stands for the secret WXEntryActivity signs in with.
+    static final String APP_SECRET = "00000000000000000000000000000000";
 
     public static final IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getAppContext(), APP_ID, true);
 

@@ -11,6 +11,7 @@ public class MallOrderListBean {
     }
 
     public static class RowsBean {
+        private String id;
         private int status;
         private int applyType;
         private String productName;
@@ -20,6 +21,10 @@ public class MallOrderListBean {
         private String icon;
         private double productPrice;
         private int productQuantity;
+
+        public String getId() {
+            return id;
+        }
 
         public int getStatus() {
             return status;
