@@ -99,12 +99,12 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
      * This is the maximum length of the feedback text, enforced in afterTextChanged.
      */
     private static final int MAX_NUM = 100;
-    private String User_Id;
-    private OrderIngBean orderIngBeanBean;
+    protected String User_Id;
+    protected OrderIngBean orderIngBeanBean;
     private List<String> stringList = new ArrayList<>();
     private ImageView imageView;
-    private String CustomerId;
-    private Comment_Bean bean;
+    protected String CustomerId;
+    protected Comment_Bean bean;
     /**
      * This holds one "1" for each photo added. Its size is compared with string in onSuccess to
      * know when all uploads have finished.
@@ -124,7 +124,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     private String edit_text;
     private Dialog dialog;
 
-    private String orderId;
+    protected String orderId;
     /**
      * The message obj is cast to WebSocket_Content, and its id is used to fetch order info again.
      * The result goes through the same OrderId_InfoBean branch as the OK button.
@@ -240,6 +240,25 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
 
     }
 
+    /**
+     * The home tab of this order kind: 2 for appointment orders (make_an_appointment), 1 for
+     * instant orders (order_receiving).
+     */
+    protected int homeTab() {
+        return 2;
+    }
+
+    /**
+     * Sends the uploaded photo paths ("^"-joined) and the text with the order update.
+     */
+    protected void updateOrder(String image, String content) {
+        mPresenter.getUpdate_Order(User_Id, orderId, "6", image, content);
+    }
+
+    protected String noPhotoTip() {
+        return "请添加洗车前照片!!!";
+    }
+
     @Override
     public void onSuccess(Object o) {
         if (o instanceof ImageBean) {
@@ -259,8 +278,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                 CircularLoading.closeDialog(dialog);
                 // The joined paths end with a trailing "^", which is cut off here. For example,
                 // "a" and "b" give "a^b^", which becomes "a^b". At least one path is always
-                // present because one was just added. Status "6" is sent with the update.
-                mPresenter.getUpdate_Order(User_Id, orderId, "6", strPath.substring(0, strPath.length() - 1), edit_text);
+                // present because one was just added. updateOrder sends status "6" here.
+                updateOrder(strPath.substring(0, strPath.length() - 1), edit_text);
                 // This is emptied after the update request, so a later round of uploads starts
                 // counting from zero again.
                 string.clear();
@@ -272,16 +291,16 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                 //洗车时推送数据到商家
                 WebSocketManager.getInstance().sendMessage(getString(R.string.Arrived), User_Id, CustomerId);
 
-                // HomeActivity is started with status 2 and make_an_appointment 200 in both
+                // HomeActivity is started on the homeTab() tab with its 200 extra in both
                 // branches. If neither bean was passed in, no screen is started.
                 Intent intent = new Intent(this, HomeActivity.class);
-                intent.putExtra("status", 2);
+                intent.putExtra("status", homeTab());
                 // A Comment_Bean that was passed in is reused, and only its status is changed to
                 // "6".
                 if (bean != null) {
                     bean.setOrderStatusId("6");
                     intent.putExtra("bean_data", bean);
-                    intent.putExtra("make_an_appointment", 200);
+                    intent.putExtra(homeTab() == 2 ? "make_an_appointment" : "order_receiving", 200);
                     startActivity(intent);
                 } else if (orderIngBeanBean != null) {
 
@@ -308,7 +327,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     bean.setCleanType(orderIngBeanBean.getRows().get(0).getCleanType());
 
                     intent.putExtra("bean_data", bean);
-                    intent.putExtra("make_an_appointment", 200);
+                    intent.putExtra(homeTab() == 2 ? "make_an_appointment" : "order_receiving", 200);
                     startActivity(intent);
 
                 }
@@ -333,7 +352,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     }
 
                 } else {
-                    Toast.makeText(this, "请添加洗车前照片!!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, noPhotoTip(), Toast.LENGTH_SHORT).show();
 
 
                 }
@@ -344,7 +363,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     /**
      * This shows the order number, location and car number from the first order row and the car.
      * Touching outside does not close it, so the only way out is the button, which returns to
-     * HomeActivity with status 2.
+     * HomeActivity on the homeTab() tab.
      */
     private void initPopuptWindow(OrderId_InfoBean bean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -367,7 +386,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Car_Wash_AgoActivity.this, HomeActivity.class);
-                intent.putExtra("status", 2);
+                intent.putExtra("status", homeTab());
                 startActivity(intent);
                 dialog.dismiss();
 

@@ -65,7 +65,7 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
         if (  rows_List.size()!=0){
             relativeActivity.setVisibility(View.GONE);
             refresh.setVisibility(View.VISIBLE);
-            Instant_single_RecyclerView_Adapter adapter = new Instant_single_RecyclerView_Adapter(rows_List, getContext());
+            RecyclerView.Adapter adapter = newAdapter(rows_List);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -76,7 +76,7 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
             refresh.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                    Instant_single_RecyclerView_Adapter adapter = new Instant_single_RecyclerView_Adapter(rows_List, getContext());
+                    RecyclerView.Adapter adapter = newAdapter(rows_List);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -89,8 +89,19 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
             });
         }else{
             // Reached only when no rows are held yet; the reply comes back through onSuccess.
-            mPresenter.getOrder_now(userId, "0", "3", "0", "");
+            request(userId);
         }
+    }
+
+    /**
+     * Asks for this page's orders: the taken (status "3") instant ones (orderType "0").
+     */
+    protected void request(String userId) {
+        mPresenter.getOrder_now(userId, "0", "3", "0", "");
+    }
+
+    protected RecyclerView.Adapter newAdapter(List<Reservation_InfoBean.RowsBean> rows) {
+        return new Instant_single_RecyclerView_Adapter(rows, getContext());
     }
 
     @Override
@@ -105,7 +116,7 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
                 rows_List.addAll(rows);
                 relativeActivity.setVisibility(View.GONE);
                 refresh.setVisibility(View.VISIBLE);
-                Instant_single_RecyclerView_Adapter adapter = new Instant_single_RecyclerView_Adapter(rows_List, getContext());
+                RecyclerView.Adapter adapter = newAdapter(rows_List);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);

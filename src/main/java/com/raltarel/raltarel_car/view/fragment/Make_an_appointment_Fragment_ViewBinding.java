@@ -1,0 +1,69 @@
+package com.raltarel.raltarel_car.view.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.raltarel.raltarel_car.R;
+
+/**
+ * Binds the order card views of Make_an_appointment_Fragment and clears them again on unbind.
+ */
+public class Make_an_appointment_Fragment_ViewBinding implements Unbinder {
+  private Make_an_appointment_Fragment target;
+
+  @UiThread
+  public Make_an_appointment_Fragment_ViewBinding(Make_an_appointment_Fragment target, View source) {
+    this.target = target;
+
+    target.textRinseType = Utils.findRequiredViewAsType(source, R.id.text_rinse_type, "field 'textRinseType'", TextView.class);
+    target.textCarType = Utils.findRequiredViewAsType(source, R.id.text_car_type, "field 'textCarType'", TextView.class);
+    target.textLocation = Utils.findRequiredViewAsType(source, R.id.text_location, "field 'textLocation'", TextView.class);
+    target.textPhone = Utils.findRequiredViewAsType(source, R.id.text_phone, "field 'textPhone'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+    target.viewMethod = Utils.findRequiredView(source, R.id.view_method, "field 'viewMethod'");
+    target.textTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'textTime'", TextView.class);
+    target.textLicensePlateNumber = Utils.findRequiredViewAsType(source, R.id.text_license_plate_number, "field 'textLicensePlateNumber'", TextView.class);
+    target.buttonDepart = Utils.findRequiredViewAsType(source, R.id.button_depart, "field 'buttonDepart'", Button.class);
+    target.textMoney = Utils.findRequiredViewAsType(source, R.id.text_money, "field 'textMoney'", TextView.class);
+    target.buttonSwitchover = Utils.findRequiredViewAsType(source, R.id.button_switchover, "field 'buttonSwitchover'", Button.class);
+    target.imageIcon = Utils.findRequiredViewAsType(source, R.id.image_icon, "field 'imageIcon'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.textOrderNum = Utils.findRequiredViewAsType(source, R.id.text_orderNum, "field 'textOrderNum'", TextView.class);
+    target.relativeFragment = Utils.findRequiredViewAsType(source, R.id.relative_fragment, "field 'relativeFragment'", RelativeLayout.class);
+    target.textPrompt = Utils.findRequiredViewAsType(source, R.id.text_prompt, "field 'textPrompt'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Make_an_appointment_Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textRinseType = null;
+    target.textCarType = null;
+    target.textLocation = null;
+    target.textPhone = null;
+    target.location = null;
+    target.viewMethod = null;
+    target.textTime = null;
+    target.textLicensePlateNumber = null;
+    target.buttonDepart = null;
+    target.textMoney = null;
+    target.buttonSwitchover = null;
+    target.imageIcon = null;
+    target.time = null;
+    target.textOrderNum = null;
+    target.relativeFragment = null;
+    target.textPrompt = null;
+  }
+}
