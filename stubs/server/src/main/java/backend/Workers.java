@@ -182,11 +182,11 @@ class Workers {
         return personnelDone(p);
     }
 
-    /** Update_OpenidBean: {id, openid}; "" unbinds WeChat. */
+    /** Update_OpenidBean: {id, openId}; "" unbinds WeChat. */
     private static Object updateOpenid(Server.Req r) {
         JsonObject b = r.body();
         JsonObject p = byId("personnel", r.own(s(b, "id")));
-        String openid = s(b, "openid");
+        String openid = s(b, "openId");
         p.addProperty("openid", openid == null ? "" : openid);
         return personnelDone(p);
     }
@@ -368,14 +368,13 @@ class Workers {
         return rows(List.of(row), r);
     }
 
-    /** Bills of one worker, newest first: operationtype and month (createTime yyyy-MM) as asked; acountIs=1 only booked ones. */
+    /** Bills of one worker, newest first: operationtype, month (createTime yyyy-MM) and acountIs (1 booked income, 0 not) as asked. */
     private static Object history(Server.Req r) {
-        String worker = r.own(r.q("personnelid")), type = r.q("operationtype"), month = r.q("createTime");
-        boolean booked = "1".equals(r.q("acountIs"));
+        String worker = r.own(r.q("personnelid")), type = r.q("operationtype"), month = r.q("createTime"), booked = r.q("acountIs");
         List<JsonObject> found = all("history", h -> worker.equals(s(h, "personnelid"))
                 && (type == null || type.equals(s(h, "operationtype")))
                 && (month == null || s(h, "createTime").startsWith(month))
-                && (!booked || i(h, "acountIs") == 1));
+                && (booked == null || booked.equals(s(h, "acountIs"))));
         found.sort(Comparator.comparing((JsonObject h) -> s(h, "createTime")).reversed());
         return rows(found, r);
     }

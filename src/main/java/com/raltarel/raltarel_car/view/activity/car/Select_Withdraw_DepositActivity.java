@@ -87,9 +87,8 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
                         Toast.makeText(Select_Withdraw_DepositActivity.this, getString(R.string.Not_Installed_weChat), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // The authorization request is sent only when WeChatInfo returns true for this
-                    // context.
-                    if (UserInfoUtils.WeChatInfo(Select_Withdraw_DepositActivity.this)){
+                    // The authorization request is sent while no WeChat account is stored.
+                    if (!UserInfoUtils.WeChatInfo(Select_Withdraw_DepositActivity.this)){
                         final  SendAuth.Req req = new SendAuth.Req();
                         // snsapi_userinfo requests the profile, which supplies the nickname,
                         // avatar and openid parsed in onResume.

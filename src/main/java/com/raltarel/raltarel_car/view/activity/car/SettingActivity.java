@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> implements 
     protected void onResume() {
         super.onResume();
         String weChatInfo = UserInfoUtils.getWeChatInfo(MyApplication.getAppContext());
-        if (weChatInfo==null){
+        if (weChatInfo.isEmpty()){
             text_the_way.setText(R.string.Not_set_yet);
         }else {
             text_the_way.setText(R.string.WeChat_bound);
