@@ -15,7 +15,7 @@ public class WXUtils {
     // Nor a secret: this one stands for the secret WXEntryActivity signs in with.
     static final String APP_SECRET = "00000000000000000000000000000000";
 
-    public static final IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getAppContext(), APP_ID, true);
+    public static IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getAppContext(), APP_ID, true);
 
     static {
         api.registerApp(APP_ID);
