@@ -13,6 +13,7 @@ import com.raltarel.raltarel_car.bean.SharedPreferencesConstantBean;
 import com.raltarel.raltarel_car.model.Api.Api;
 import com.raltarel.raltarel_car.utils.ClickUtil;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
+import com.raltarel.raltarel_car.utils.websocket_Utils.WebSocketManager;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,8 +34,13 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Back to the seed data; also forgets the ClickUtil tap of an earlier test. */
+    /** Back to the seed data; also forgets the ClickUtil tap and the websocket of an earlier test. */
     public static void reset() {
+        WebSocketManager socket = ReflectionHelpers.getStaticField(WebSocketManager.class, "instance");
+        if (socket != null) {
+            socket.close(false);
+            ReflectionHelpers.setStaticField(WebSocketManager.class, "instance", null);
+        }
         request("POST", "/standin/reset", null);
         ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000L);
     }
