@@ -179,6 +179,7 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
             tv.setLayoutParams(params);
 
             if (bean.select) {
+                goodsStock = bean.getStock() + "";
                 goodsPrice = model.getRows().get(i).getPrice() + "";
                 goodsPromotionPrice = model.getRows().get(i).getPromotionPrice() + "";
                 goodsPic = model.getRows().get(i).getPic();

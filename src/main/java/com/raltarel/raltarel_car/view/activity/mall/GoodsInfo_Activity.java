@@ -272,7 +272,6 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
             shopSaleTextView.setText("已售:  "+ShopInfoBean.getSale()+"件");
             shopTitleNameTextView.setText(ShopInfoBean.getSubTitle());
             freightTextView.setText(ShopInfoBean.getExpenses()+"元");
-            commentCountTextView.setText("宝贝评价");
             initServerType();
             // albumPics is a comma-separated image list. initBanner also reuses the whole string
             // as a fallback image.
@@ -373,9 +372,9 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
     @Override
     public void onChooseOk(int count,int position) {//跳转确认订单
 
-        // Only a count strictly below the chosen row's stock opens the order screen. A count equal
-        // to or above stock shows the out-of-stock toast.
-        if(count<ListSkuBean.getRows().get(position).getStock()){
+        // Only a count within the chosen row's stock opens the order screen. A count above stock
+        // shows the out-of-stock toast.
+        if(count<=ListSkuBean.getRows().get(position).getStock()){
             Intent intent = new Intent(GoodsInfo_Activity.this, Submit_OrderActivity.class);
             intent.putExtra("goodsInfo", (Serializable) ListSkuBean.getRows().get(position));
             intent.putExtra("spId", ListSkuBean.getRows().get(position).getId());
