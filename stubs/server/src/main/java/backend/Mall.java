@@ -300,7 +300,7 @@ class Mall {
         o.addProperty("icon", s(category, "icon"));
         o.addProperty("totalAmount", goods);
         o.addProperty("freightAmount", freight);
-        o.addProperty("couponAmount", couponAmount);
+        o.addProperty("couponAmount", coupon == null ? null : couponAmount);
         o.addProperty("personnelCouponId", coupon == null ? null : s(coupon, "id"));
         o.addProperty("isUseScore", useScore ? 1 : 0);
         o.addProperty("useIntegration", yuan * per);
