@@ -38,7 +38,7 @@ public class OnlyRefundActivityTest {
     public void asksARefundWithReasonDescriptionAndPhoto() throws Exception {
         Backend.reset();
         Backend.login();
-        OrderCommentActivityTest.grantCamera();
+        OrderCommentActivityTest.camera(true);
         Activity info = MallOrderInfoActivityTest.open("804");
         info.findViewById(R.id.tv_order_info_completed_apply_refund).performClick();
         Intent choice = shadowOf(info).getNextStartedActivity();

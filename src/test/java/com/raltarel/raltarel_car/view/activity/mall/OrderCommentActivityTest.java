@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
@@ -54,15 +55,19 @@ public class OrderCommentActivityTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, picked);
     }
 
-    static void grantCamera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    /** The permission library asks this test's application (it keeps the first one it met otherwise). */
+    static void camera(boolean granted) {
+        Utils.init(RuntimeEnvironment.getApplication());
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
     }
 
     @Test
     public void commentsOnAReceivedOrderWithStarsTextAndTwoPhotos() throws Exception {
         Backend.reset();
         Backend.login();
-        grantCamera();
+        camera(true);
         Backend.request("POST", "/mall/orderMall/confirmOrder", "{\"id\":\"801\",\"status\":\"2\"}");
         Activity info = MallOrderInfoActivityTest.open("801");
         info.findViewById(R.id.tv_order_info_completed_comment).performClick();
@@ -98,12 +103,13 @@ public class OrderCommentActivityTest {
         String order = Backend.request("POST", "/mall/orderMall/findOrderInfoByOrderId", "{\"id\":\"801\"}");
         Activity comment = Robolectric.buildActivity(OrderCommentActivity.class, new Intent().putExtra("orderId", "801")
                 .putExtra("infoBean", new Gson().fromJson(order, MallOrderInfoBean.class))).setup().get();
+        camera(false);
         GridView cells = comment.findViewById(R.id.giv_order_comment_gallery);
         cells.getAdapter().getView(0, null, cells).performClick();
         Intent asking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(asking.toString(), comment.getPackageManager().resolveActivity(asking, 0));
         Activity permission = Robolectric.buildActivity(Class.forName(asking.getComponent().getClassName()).asSubclass(Activity.class), asking).setup().get();
-        grantCamera();
+        camera(true);
         permission.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
         Backend.await(() -> Intent.ACTION_GET_CONTENT.equals(shadowOf(comment).peekNextStartedActivity() == null ? null : shadowOf(comment).peekNextStartedActivity().getAction()));
     }
