@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -38,8 +37,8 @@ public class Submit_OrderActivityTest {
 
     private static Activity checkoutAfterReset() {
         GoodsInfo_Activity goods = Robolectric.buildActivity(GoodsInfo_Activity.class, new Intent().putExtra("GoodsId", "402")).setup().get();
-        Backend.await(() -> ReflectionHelpers.getField(goods, "ListSkuBean") != null && ReflectionHelpers.getField(goods, "addressInfo") != null
-                && ReflectionHelpers.getField(goods, "ShopInfoBean") != null);
+        Backend.await(() -> text(goods, R.id.tv_goods_info_choose_specification).startsWith("香型:海洋")
+                && text(goods, R.id.tv_goods_info_choose_freight).equals("6.0元") && !text(goods, R.id.tv_goods_info_choose_address).isEmpty());
         goods.onChooseOk(2, 0);
         Activity checkout = Robolectric.buildActivity(Submit_OrderActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         Backend.await(() -> text(checkout, R.id.tv_order_confirm_point).startsWith("可用"));
