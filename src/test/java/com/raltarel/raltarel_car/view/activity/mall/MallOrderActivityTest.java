@@ -66,6 +66,7 @@ public class MallOrderActivityTest {
         assertEquals(unpaid, opened.getStringExtra("orderId"));
         Activity info = Robolectric.buildActivity(MallOrderInfoActivity.class, opened).setup().get();
         Backend.await(() -> info.findViewById(R.id.tv_order_info_wait_pay_go_to_pay) != null);
+        assertEquals("未使用优惠卷", MallOrderInfoActivityTest.text(info, R.id.tv_order_info_coupon));
         info.findViewById(R.id.tv_order_info_wait_pay_go_to_pay).performClick();
         Backend.await(() -> WeChatApp.takePayReq() != null);
 
