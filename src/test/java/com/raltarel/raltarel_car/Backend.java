@@ -2,8 +2,6 @@ package com.raltarel.raltarel_car;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -59,15 +57,6 @@ public final class Backend {
         bean.setAccessToken(reply.get("accessToken").getAsString());
         UserInfoUtils.saveLoginInfo(MyApplication.getAppContext(), bean);
         return bean;
-    }
-
-    /** Puts WeChat on the phone, signed as the WeChat SDK checks. */
-    public static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature(ReflectionHelpers.<String>getStaticField(
-                ReflectionHelpers.loadClass(Backend.class.getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
-        shadowOf(MyApplication.getAppContext().getPackageManager()).installPackage(weChat);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on it), or fails after 10 s. */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.raltarel.raltarel_car.Backend;
+import com.raltarel.raltarel_car.WeChatApp;
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
 import com.raltarel.raltarel_car.wxapi.WXEntryActivity;
@@ -42,7 +43,7 @@ public class Select_Withdraw_DepositActivityTest {
         activity.findViewById(R.id.WeChat).performClick();
         assertEquals("您还未安装微信", ShadowToast.getTextOfLatestToast());
 
-        Backend.installWeChat();
+        WeChatApp.install();
         activity.findViewById(R.id.WeChat).performClick();
         Application app = RuntimeEnvironment.getApplication();
         Intent toWeChat = shadowOf(app).getNextStartedActivity();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.raltarel.raltarel_car.Backend;
+import com.raltarel.raltarel_car.WeChatApp;
 import com.raltarel.raltarel_car.R;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Invite_FriendsActivityTest {
 
     @Test
-    public void sendsTheInvitationToAWeChatFriend() {
+    public void sendsTheInvitationToAWeChatFriend() throws Exception {
         Backend.reset();
         Invite_FriendsActivity activity = Robolectric.buildActivity(Invite_FriendsActivity.class).setup().get();
         String invitation = ((TextView) activity.findViewById(R.id.tv_invite_friends_text)).getText().toString();
@@ -28,7 +29,7 @@ public class Invite_FriendsActivityTest {
         activity.findViewById(R.id.tv_invite_friends_share).performClick();
         assertEquals("您还未安装微信", ShadowToast.getTextOfLatestToast());
 
-        Backend.installWeChat();
+        WeChatApp.install();
         activity.findViewById(R.id.tv_invite_friends_share).performClick();
         Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
