@@ -11,6 +11,7 @@ import com.raltarel.raltarel_car.bean.SharedPreferencesConstantBean;
 import com.raltarel.raltarel_car.model.Api.Api;
 import com.raltarel.raltarel_car.utils.ClickUtil;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
+import com.raltarel.raltarel_car.utils.websocket_Utils.WebSocketManager;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,8 +32,9 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Back to the seed data; also forgets the ClickUtil tap of an earlier test. */
+    /** Back to the seed data; also forgets the ClickUtil tap and closes the websocket of an earlier test. */
     public static void reset() {
+        WebSocketManager.getInstance().close(false);
         request("POST", "/standin/reset", null);
         ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000L);
     }

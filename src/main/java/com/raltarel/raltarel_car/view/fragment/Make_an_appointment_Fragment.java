@@ -83,6 +83,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
     private boolean ischeckbox = true;
     private Comment_Bean bean;
     private OrderIngBean orderIngBeanBean;
+    private OrderId_InfoBean infoBean;
     private TextView text_numder;
     private String User_Id;
 
@@ -384,13 +385,12 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
             int code = ((UpdateBean) response).getCode();
             if (code == 0) {    //出发洗车  --    确认到达
                 buttonDepart.setText(R.string.Arrive_at_destination);
-                // The customer id comes from bean, the Comment_Bean set by setGrabOrder or by the
-                // 200 path.
-                WebSocketManager.getInstance().sendMessage(getString(R.string.Set_off), User_Id, bean.getCustomerId());
+                // The customer id comes from infoBean, the detail of the order just set off.
+                WebSocketManager.getInstance().sendMessage(getString(R.string.Set_off), User_Id, infoBean.getOrderList().getRows().get(0).getCustomerId());
                 buttonDepart.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mPresenter.getOrderId_Info(bean.getOrderId());
+                        mPresenter.getOrderId_Info(infoBean.getOrderList().getRows().get(0).getId());
                     }
                 });
             } else {
@@ -469,7 +469,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
                 relativeFragment.setVisibility(View.GONE);
             }
         } else if (response instanceof OrderId_InfoBean) {     //根据订单编号 获取信息
-            final OrderId_InfoBean infoBean = (OrderId_InfoBean) response;
+            infoBean = (OrderId_InfoBean) response;
             // This is the status now held by the server, which may differ from the one that set
             // the button's label.
             String orderStatusId = infoBean.getOrderList().getRows().get(0).getOrderStatusId();

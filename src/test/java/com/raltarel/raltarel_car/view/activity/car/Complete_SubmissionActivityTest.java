@@ -1,0 +1,56 @@
+package com.raltarel.raltarel_car.view.activity.car;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.raltarel.raltarel_car.Backend;
+import com.raltarel.raltarel_car.R;
+import com.raltarel.raltarel_car.bean.car.Comment_Bean;
+import com.raltarel.raltarel_car.view.fragment.home.Car_WashFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Complete_SubmissionActivityTest {
+
+    @Test
+    public void finishesTheWashWithAfterPhotos() {
+        Intent arrived = Car_Wash_AgoActivityTest.arrivedAt301();
+        Backend.request("POST", "/order/order/update", "{\"id\":\"301\",\"personnelId\":\"1\",\"orderStatusId\":\"6\",\"cleanAgenImage\":\"\"}");
+        Comment_Bean washing = (Comment_Bean) arrived.getSerializableExtra("bean_data");
+        washing.setOrderStatusId("6");
+        Intent back = new Intent().putExtra("status", 2).putExtra("make_an_appointment", 200).putExtra("bean_data", washing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
+        Car_WashFragment wash = (Car_WashFragment) home.getSupportFragmentManager().findFragmentByTag("0");
+        TextView finish = GrabASingleActivityTest.appointmentPage(wash).getView().findViewById(R.id.button_depart);
+        assertEquals("洗车完成", finish.getText().toString());
+        finish.performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(Complete_SubmissionActivity.class.getName(), started.getComponent().getClassName());
+
+        Complete_SubmissionActivity activity = Robolectric.buildActivity(Complete_SubmissionActivity.class, started).setup().get();
+        activity.findViewById(R.id.button_ok).performClick();
+        Backend.await(() -> "请添加洗车后照片!!!".equals(ShadowToast.getTextOfLatestToast()));
+        Car_Wash_AgoActivityTest.pickFromAlbum(activity, R.id.image3);
+        ((EditText) activity.findViewById(R.id.edit_feedback)).setText("已清洗干净");
+        activity.findViewById(R.id.button_ok).performClick();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        JsonObject order = Car_Wash_AgoActivityTest.order("301");
+        assertEquals("9", order.get("orderStatusId").getAsString());
+        assertEquals("已清洗干净", order.get("cleanAfterContent").getAsString());
+        assertEquals(1, order.get("cleanAfterImage").getAsString().split("\\^").length);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("status", 0));
+    }
+}
