@@ -3,8 +3,10 @@ package com.raltarel.raltarel_car.view.activity.car;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -138,6 +140,21 @@ public class Car_Wash_AgoActivityTest {
         assertEquals(2, home.getIntExtra("status", 0));
         assertEquals(200, home.getIntExtra("make_an_appointment", 0));
         assertEquals("6", ((Comment_Bean) home.getSerializableExtra("bean_data")).getOrderStatusId());
+    }
+
+    @Test
+    public void takesAPhotoWithTheCamera() {
+        Car_Wash_AgoActivity activity = Robolectric.buildActivity(Car_Wash_AgoActivity.class, arrivedAt301()).setup().get();
+        activity.findViewById(R.id.image4).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult shoot = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
+        shadowOf(activity).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.button_ok).performClick();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, order("301").get("cleanAgenImage").getAsString().split("\\^").length);
     }
 
     @Test

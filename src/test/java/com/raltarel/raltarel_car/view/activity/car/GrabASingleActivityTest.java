@@ -133,4 +133,14 @@ public class GrabASingleActivityTest {
         Backend.await(() -> "订单已被抢走".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!grab.isFinishing());
     }
+
+    @Test
+    public void noWaitingOrderNearbyShowsTheEmptyPage() {
+        Backend.reset();
+        Backend.login();
+        UserInfoUtils.saveInfo(RuntimeEnvironment.getApplication(), SharedPreferencesConstant.REGION_ID, "1");
+        GrabASingleActivity grab = Robolectric.buildActivity(GrabASingleActivity.class, new Intent().putExtra("longitude", "121.47,31.23")).setup().get();
+        Backend.await(() -> grab.no_dataVisibility != null);
+        assertEquals(View.GONE, list(grab.getWindow().getDecorView()).getVisibility());
+    }
 }

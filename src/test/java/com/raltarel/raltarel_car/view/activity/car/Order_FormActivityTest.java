@@ -1,0 +1,68 @@
+package com.raltarel.raltarel_car.view.activity.car;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.raltarel.raltarel_car.Backend;
+import com.raltarel.raltarel_car.R;
+import com.raltarel.raltarel_car.view.fragment.order.All_Order_From_Fragment;
+import com.raltarel.raltarel_car.view.fragment.order.Completed_Order_From_Fragment;
+import com.raltarel.raltarel_car.view.fragment.order.Make_Aappointment_Fragment;
+import com.raltarel.raltarel_car.view.fragment.order.Now_Fragment;
+import com.raltarel.raltarel_car.view.fragment.order.Received_Order_From_Fragment;
+import com.raltarel.raltarel_car.view.fragment.order.Underway_Order_From_Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Order_FormActivityTest {
+
+    static Fragment page(FragmentManager manager, Class<?> type) {
+        return manager.getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
+    }
+
+    /** The page's list once it has rows. */
+    static RecyclerView rows(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        Backend.await(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void listsTheOrdersOfEachTab() {
+        Order_Form_InfoActivityTest.finished301();
+        for (String id : new String[]{"302", "303"}) {
+            Backend.request("POST", "/order/order/update", "{\"id\":\"" + id + "\",\"personnelId\":\"1\",\"orderStatusId\":\"3\"}");
+        }
+        Order_FormActivity orders = Robolectric.buildActivity(Order_FormActivity.class).setup().get();
+        FragmentManager pages = orders.getSupportFragmentManager();
+        assertEquals(4, rows(page(pages, All_Order_From_Fragment.class)).getAdapter().getItemCount());
+
+        FragmentManager taken = page(pages, Received_Order_From_Fragment.class).getChildFragmentManager();
+        assertEquals(1, rows(page(taken, Now_Fragment.class)).getAdapter().getItemCount());
+        assertEquals(1, rows(page(taken, Make_Aappointment_Fragment.class)).getAdapter().getItemCount());
+
+        TabLayout tabs = orders.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        assertEquals(4, rows(page(pages, Underway_Order_From_Fragment.class)).getAdapter().getItemCount());
+        tabs.getTabAt(3).select();
+        RecyclerView finished = rows(page(pages, Completed_Order_From_Fragment.class));
+        assertEquals(2, finished.getAdapter().getItemCount());
+        Backend.await(() -> finished.getChildCount() == 2);
+        finished.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(Order_Form_InfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("301", detail.getStringExtra("orderId"));
+    }
+}
