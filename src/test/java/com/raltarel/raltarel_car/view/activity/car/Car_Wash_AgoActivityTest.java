@@ -13,10 +13,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.bean.car.Comment_Bean;
+import com.raltarel.raltarel_car.model.Api.Api;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,10 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.order;
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,12 +58,12 @@ public class Car_Wash_AgoActivityTest {
         }
 
         @Override
-        public int getColumnIndex(String column) {
+        public int getColumnIndexOrThrow(String column) {
             return 0;
         }
 
         @Override
-        public int getColumnIndexOrThrow(String column) {
+        public int getColumnIndex(String column) {
             return 0;
         }
 
@@ -74,7 +77,21 @@ public class Car_Wash_AgoActivityTest {
         }
     }
 
-    /** Taps photo slot imageId, chooses the album and picks a small new image file there. */
+    /** Taps a photo slot and chooses 0 camera / 1 album: returns what that starts for its result. */
+    static ShadowActivity.IntentForResult choose(Activity activity, int imageId, int source) {
+        activity.findViewById(imageId).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        ((ListView) ((ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, source, source);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    static void answer(Activity activity, ShadowActivity.IntentForResult request, Intent result) {
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+        shadowOf(activity).clearNextStartedActivities();
+    }
+
+    /** Picks a small new image file from the album for this photo slot. */
     public static void pickFromAlbum(Activity activity, int imageId) {
         try {
             File photo = File.createTempFile("wash", ".jpg");
@@ -82,38 +99,30 @@ public class Car_Wash_AgoActivityTest {
             ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", photo);
             Uri uri = Uri.fromFile(photo);
             shadowOf(activity.getContentResolver()).setCursor(uri, new MediaRow(photo.getPath()));
-            activity.findViewById(imageId).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Dialog choose = ShadowDialog.getLatestDialog();
-            ListView names = (ListView) ((ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0);
-            names.performItemClick(null, 1, 1);
-            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult pick = choose(activity, imageId, 1);
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-            shadowOf(activity).clearNextStartedActivities();
+            answer(activity, pick, new Intent().setData(uri));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    static JsonObject order(String id) {
-        return JsonParser.parseString(Backend.request("GET", "/customer/car/getOrderDetailInfo?id=" + id, null))
-                .getAsJsonObject().getAsJsonObject("orderList").getAsJsonArray("rows").get(0).getAsJsonObject();
+    /** Taps OK and waits for the screen to hand on to the next one. */
+    public static Intent submit(Activity activity) {
+        activity.findViewById(R.id.button_ok).performClick();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Signs in with appointment 301 taken and set off, and the intent its card starts on arrival. */
+    /** Signs in with appointment 301 taken and set off; the intent its card starts on arrival. */
     static Intent arrivedAt301() {
         Backend.reset();
         Backend.login();
-        for (String step : new String[]{"3", "5"}) {
-            Backend.request("POST", "/order/order/update", "{\"id\":\"301\",\"personnelId\":\"1\",\"orderStatusId\":\"" + step + "\"}");
-        }
+        step("301", "3", "5");
         Comment_Bean bean = new Comment_Bean();
         bean.setOrderId("301");
         bean.setCustomerId("101");
-        bean.setOrderStatusId("5");
         bean.setUserPhone("13900000101");
-        bean.setCarNumber("京A12345");
         return new Intent().putExtra("orderId", "301").putExtra("CustomerId", "101").putExtra("bean_data", bean);
     }
 
@@ -126,16 +135,13 @@ public class Car_Wash_AgoActivityTest {
         pickFromAlbum(activity, R.id.image1);
         pickFromAlbum(activity, R.id.image2);
         ((EditText) activity.findViewById(R.id.edit_feedback)).setText("左前门有划痕");
-        activity.findViewById(R.id.button_ok).performClick();
-        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
+        Intent home = submit(activity);
         JsonObject order = order("301");
         assertEquals("6", order.get("orderStatusId").getAsString());
         assertEquals("左前门有划痕", order.get("cleanAgenContent").getAsString());
         String[] photos = order.get("cleanAgenImage").getAsString().split("\\^");
         assertEquals(2, photos.length);
-        assertTrue(photos[1].startsWith(com.raltarel.raltarel_car.model.Api.Api.Base_URL + "/files/"));
-        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertTrue(photos[1].startsWith(Api.Base_URL + "/files/"));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, home.getIntExtra("status", 0));
         assertEquals(200, home.getIntExtra("make_an_appointment", 0));
@@ -145,15 +151,10 @@ public class Car_Wash_AgoActivityTest {
     @Test
     public void takesAPhotoWithTheCamera() {
         Car_Wash_AgoActivity activity = Robolectric.buildActivity(Car_Wash_AgoActivity.class, arrivedAt301()).setup().get();
-        activity.findViewById(R.id.image4).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult shoot = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult shoot = choose(activity, R.id.image4, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
-        shadowOf(activity).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
-        shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(R.id.button_ok).performClick();
-        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        answer(activity, shoot, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        submit(activity);
         assertEquals(1, order("301").get("cleanAgenImage").getAsString().split("\\^").length);
     }
 
@@ -172,12 +173,11 @@ public class Car_Wash_AgoActivityTest {
         pickFromAlbum(activity, R.id.image1);
         Backend.request("POST", "/standin/cancel/301", null);
         activity.findViewById(R.id.button_ok).performClick();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_dismiss) != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_dismiss) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("北京市东城区王府井大街1号", ((TextView) dialog.findViewById(R.id.text_location)).getText().toString());
         dialog.findViewById(R.id.button_dismiss).performClick();
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals(2, home.getIntExtra("status", 0));
-        assertTrue(order("301").get("cleanAgenImage") == null);
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("status", 0));
+        assertNull(order("301").get("cleanAgenImage"));
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.bean.car.Comment_Bean;
-import com.raltarel.raltarel_car.view.fragment.home.Car_WashFragment;
+import com.raltarel.raltarel_car.view.fragment.Make_an_appointment_Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,12 @@ public class Complete_SubmissionActivityTest {
     @Test
     public void finishesTheWashWithAfterPhotos() {
         Intent arrived = Car_Wash_AgoActivityTest.arrivedAt301();
-        Backend.request("POST", "/order/order/update", "{\"id\":\"301\",\"personnelId\":\"1\",\"orderStatusId\":\"6\",\"cleanAgenImage\":\"\"}");
+        step("301", "6");
         Comment_Bean washing = (Comment_Bean) arrived.getSerializableExtra("bean_data");
         washing.setOrderStatusId("6");
         Intent back = new Intent().putExtra("status", 2).putExtra("make_an_appointment", 200).putExtra("bean_data", washing);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
-        Car_WashFragment wash = (Car_WashFragment) home.getSupportFragmentManager().findFragmentByTag("0");
-        TextView finish = GrabASingleActivityTest.appointmentPage(wash).getView().findViewById(R.id.button_depart);
+        TextView finish = page(home.getSupportFragmentManager(), Make_an_appointment_Fragment.class).getView().findViewById(R.id.button_depart);
         assertEquals("洗车完成", finish.getText().toString());
         finish.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -42,14 +42,11 @@ public class Complete_SubmissionActivityTest {
         Backend.await(() -> "请添加洗车后照片!!!".equals(ShadowToast.getTextOfLatestToast()));
         Car_Wash_AgoActivityTest.pickFromAlbum(activity, R.id.image3);
         ((EditText) activity.findViewById(R.id.edit_feedback)).setText("已清洗干净");
-        activity.findViewById(R.id.button_ok).performClick();
-        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        JsonObject order = Car_Wash_AgoActivityTest.order("301");
+        Intent next = Car_Wash_AgoActivityTest.submit(activity);
+        JsonObject order = order("301");
         assertEquals("9", order.get("orderStatusId").getAsString());
         assertEquals("已清洗干净", order.get("cleanAfterContent").getAsString());
         assertEquals(1, order.get("cleanAfterImage").getAsString().split("\\^").length);
-        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("status", 0));
     }

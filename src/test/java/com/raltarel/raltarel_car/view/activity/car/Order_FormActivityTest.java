@@ -1,7 +1,6 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,17 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.page;
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.step;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Order_FormActivityTest {
 
-    static Fragment page(FragmentManager manager, Class<?> type) {
-        return manager.getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
-    }
-
-    /** The page's list once it has rows. */
+    /** The page's list, once its orders have come. */
     static RecyclerView rows(Fragment page) {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter() != null);
@@ -42,13 +39,11 @@ public class Order_FormActivityTest {
     @Test
     public void listsTheOrdersOfEachTab() {
         Order_Form_InfoActivityTest.finished301();
-        for (String id : new String[]{"302", "303"}) {
-            Backend.request("POST", "/order/order/update", "{\"id\":\"" + id + "\",\"personnelId\":\"1\",\"orderStatusId\":\"3\"}");
-        }
+        step("302", "3");
+        step("303", "3");
         Order_FormActivity orders = Robolectric.buildActivity(Order_FormActivity.class).setup().get();
         FragmentManager pages = orders.getSupportFragmentManager();
         assertEquals(4, rows(page(pages, All_Order_From_Fragment.class)).getAdapter().getItemCount());
-
         FragmentManager taken = page(pages, Received_Order_From_Fragment.class).getChildFragmentManager();
         assertEquals(1, rows(page(taken, Now_Fragment.class)).getAdapter().getItemCount());
         assertEquals(1, rows(page(taken, Make_Aappointment_Fragment.class)).getAdapter().getItemCount());
@@ -58,7 +53,6 @@ public class Order_FormActivityTest {
         assertEquals(4, rows(page(pages, Underway_Order_From_Fragment.class)).getAdapter().getItemCount());
         tabs.getTabAt(3).select();
         RecyclerView finished = rows(page(pages, Completed_Order_From_Fragment.class));
-        assertEquals(2, finished.getAdapter().getItemCount());
         Backend.await(() -> finished.getChildCount() == 2);
         finished.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();

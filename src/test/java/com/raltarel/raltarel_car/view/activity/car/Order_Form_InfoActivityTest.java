@@ -1,5 +1,6 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.step;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,14 +28,13 @@ public class Order_Form_InfoActivityTest {
     static void finished301() {
         Backend.reset();
         Backend.login();
-        String[] steps = {"\"3\"", "\"5\"", "\"6\",\"cleanAgenImage\":\"/files/a.jpg^/files/b.jpg\",\"cleanAgenContent\":\"车身有泥点\"",
-                "\"9\",\"cleanAfterImage\":\"/files/c.jpg\",\"cleanAfterContent\":\"已清洗完毕\""};
-        for (String step : steps) {
-            Backend.request("POST", "/order/order/update", "{\"id\":\"301\",\"personnelId\":\"1\",\"orderStatusId\":" + step + "}");
-        }
+        step("301", "3", "5");
+        Backend.request("POST", "/order/order/update", "{\"id\":\"301\",\"personnelId\":\"1\",\"orderStatusId\":\"6\","
+                + "\"cleanAgenImage\":\"/files/a.jpg^/files/b.jpg\",\"cleanAgenContent\":\"车身有泥点\"}");
+        Backend.request("POST", "/order/order/update", "{\"id\":\"301\",\"personnelId\":\"1\",\"orderStatusId\":\"9\",\"cleanAfterImage\":\"/files/c.jpg\"}");
     }
 
-    static int photos(android.app.Activity screen) {
+    static int photos(Activity screen) {
         return ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
     }
 
@@ -53,7 +54,7 @@ public class Order_Form_InfoActivityTest {
         assertEquals("tel:13900000101", shadowOf(info).getNextStartedActivity().getDataString());
 
         info.findViewById(R.id.car_wash_ago).performClick();
-        Wash_Car_Before_Image_Activity before = Robolectric.buildActivity(Wash_Car_Before_Image_Activity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Activity before = Robolectric.buildActivity(Wash_Car_Before_Image_Activity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         assertEquals(2, photos(before));
         assertEquals("车身有泥点", ((EditText) before.findViewById(R.id.edit_text)).getText().toString());
         info.findViewById(R.id.car_wash_queen).performClick();

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.bean.car.Comment_Bean;
-import com.raltarel.raltarel_car.view.fragment.home.Car_WashFragment;
-import com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest;
+import com.raltarel.raltarel_car.view.fragment.Make_an_appointment_Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.raltarel.raltarel_car.view.fragment.Make_an_appointment_FragmentTest.appointmentCard;
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,22 +28,18 @@ public class SwitchoverActivityTest {
     public void switchesToAnotherRunningAppointment() {
         Backend.reset();
         Backend.login();
-        for (String id : new String[]{"301", "302"}) {
-            Backend.request("POST", "/order/order/update", "{\"id\":\"" + id + "\",\"personnelId\":\"1\",\"orderStatusId\":\"3\"}");
-        }
-        Car_WashFragment wash = Car_WashFragmentTest.openHome();
-        Backend.await(() -> GrabASingleActivityTest.appointmentPage(wash) != null);
-        wash.getView().findViewById(R.id.text_immediate).performClick();
-        View card = GrabASingleActivityTest.appointmentPage(wash).getView();
+        step("301", "3");
+        step("302", "3");
+        View card = appointmentCard();
         TextView number = card.findViewById(R.id.text_orderNum);
         Backend.await(() -> "XC202506010002".equals(number.getText().toString()));
         card.findViewById(R.id.button_switchover).performClick();
-        Intent open = shadowOf(wash.getActivity()).getNextStartedActivity();
+        Intent open = shadowOf((HomeActivity) card.getContext()).getNextStartedActivity();
         assertEquals("XC202506010002", open.getStringExtra("Sp_Phone"));
 
         SwitchoverActivity switchover = Robolectric.buildActivity(SwitchoverActivity.class, open).setup().get();
         RecyclerView list = switchover.findViewById(R.id.recycler_view);
-        Backend.await(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        Backend.await(() -> list.getChildCount() == 2);
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -51,7 +48,7 @@ public class SwitchoverActivityTest {
         assertEquals("301", ((Comment_Bean) back.getSerializableExtra("bean_data")).getOrderId());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
-        View switched = GrabASingleActivityTest.appointmentPage((Car_WashFragment) home.getSupportFragmentManager().findFragmentByTag("0")).getView();
+        View switched = page(home.getSupportFragmentManager(), Make_an_appointment_Fragment.class).getView();
         assertEquals("京A12345", ((TextView) switched.findViewById(R.id.text_license_plate_number)).getText().toString());
     }
 }
