@@ -15,6 +15,7 @@ public class CarOrderBean {
     public static class NameValuePairsBeanX {
         private String id;
         private String customerId;
+        private String orderNumber;
         private String createTime;
         private String customerLocationContent;
         private String carNumber;
@@ -33,6 +34,10 @@ public class CarOrderBean {
 
         public String getCustomerId() {
             return customerId;
+        }
+
+        public String getOrderNumber() {
+            return orderNumber;
         }
 
         public String getCreateTime() {

@@ -548,10 +548,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             public void onClick(View v) {
                                 image1.setImageResource(R.drawable.cheliang_photo);
                                 deleteImage1.setVisibility(View.GONE);
-                                for (int i = 0; i < files.size(); i++) {
-                                    files.remove(i);
-                                    arr.remove(i);
-                                }
+                                files.remove(file);
+                                arr.remove("1");
                             }
                         });
                     }
@@ -581,10 +579,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             image1.setImageResource(R.drawable.cheliang_photo);
                             deleteImage1.setVisibility(View.GONE);
 
-                            for (int i = 0; i < files.size(); i++) {
-                                files.remove(i);
-                                arr.remove(i);
-                            }
+                            files.remove(file);
+                            arr.remove("1");
                         }
                     });
                 }
@@ -620,10 +616,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             public void onClick(View v) {
                                 image2.setImageResource(R.drawable.cheliang_photo);
                                 deleteImage2.setVisibility(View.GONE);
-                                for (int i = 0; i < files.size(); i++) {
-                                    files.remove(i);
-                                    arr.remove(i);
-                                }
+                                files.remove(file);
+                                arr.remove("1");
                             }
                         });
                     }
@@ -652,10 +646,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         public void onClick(View v) {
                             image2.setImageResource(R.drawable.cheliang_photo);
                             deleteImage2.setVisibility(View.GONE);
-                            for (int i = 0; i < files.size(); i++) {
-                                files.remove(i);
-                                arr.remove(i);
-                            }
+                            files.remove(file);
+                            arr.remove("1");
                         }
                     });
                 }
@@ -690,10 +682,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             public void onClick(View v) {
                                 image3.setImageResource(R.drawable.cheliang_photo);
                                 deleteImage3.setVisibility(View.GONE);
-                                for (int i = 0; i < files.size(); i++) {
-                                    files.remove(i);
-                                    arr.remove(i);
-                                }
+                                files.remove(file);
+                                arr.remove("1");
                             }
                         });
                     }
@@ -719,10 +709,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         public void onClick(View v) {
                             image3.setImageResource(R.drawable.cheliang_photo);
                             deleteImage3.setVisibility(View.GONE);
-                            for (int i = 0; i < files.size(); i++) {
-                                files.remove(i);
-                                arr.remove(i);
-                            }
+                            files.remove(file);
+                            arr.remove("1");
                         }
                     });
                 }
@@ -757,10 +745,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             public void onClick(View v) {
                                 deleteImage4.setVisibility(View.GONE);
                                 image4.setImageResource(R.drawable.cheliang_photo);
-                                for (int i = 0; i < files.size(); i++) {
-                                    files.remove(i);
-                                    arr.remove(i);
-                                }
+                                files.remove(file);
+                                arr.remove("1");
                             }
                         });
                     }
@@ -788,10 +774,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         public void onClick(View v) {
                             image4.setImageResource(R.drawable.cheliang_photo);
                             deleteImage4.setVisibility(View.GONE);
-                            for (int i = 0; i < files.size(); i++) {
-                                files.remove(i);
-                                arr.remove(i);
-                            }
+                            files.remove(file);
+                            arr.remove("1");
                         }
                     });
 

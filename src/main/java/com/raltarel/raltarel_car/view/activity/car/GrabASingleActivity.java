@@ -117,7 +117,7 @@ public class GrabASingleActivity extends HHSoftUIBaseListActivity<CarOrderBean> 
                 bean = new Comment_Bean();
                 bean.setOrderId(nameValuePairsBeanX.getId());
                 bean.setCarImage(nameValuePairsBeanX.getCarImage1());
-                bean.setOrderNumber("" + nameValuePairsBeanX.getCustomerId());
+                bean.setOrderNumber("" + nameValuePairsBeanX.getOrderNumber());
                 bean.setCarType(nameValuePairsBeanX.getCarType());
                 bean.setLocationContent(nameValuePairsBeanX.getCustomerLocationContent());
                 bean.setUserPhone("" + nameValuePairsBeanX.getCarPhone());

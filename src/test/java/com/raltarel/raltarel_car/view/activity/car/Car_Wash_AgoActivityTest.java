@@ -149,13 +149,17 @@ public class Car_Wash_AgoActivityTest {
     }
 
     @Test
-    public void takesAPhotoWithTheCamera() {
+    public void takesAPhotoWithTheCameraAndDropsADeletedOne() {
         Car_Wash_AgoActivity activity = Robolectric.buildActivity(Car_Wash_AgoActivity.class, arrivedAt301()).setup().get();
+        pickFromAlbum(activity, R.id.image1);
+        pickFromAlbum(activity, R.id.image2);
+        pickFromAlbum(activity, R.id.image3);
+        activity.findViewById(R.id.delete_image2).performClick();
         ShadowActivity.IntentForResult shoot = choose(activity, R.id.image4, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
         answer(activity, shoot, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         submit(activity);
-        assertEquals(1, order("301").get("cleanAgenImage").getAsString().split("\\^").length);
+        assertEquals(3, order("301").get("cleanAgenImage").getAsString().split("\\^").length);
     }
 
     @Test

@@ -104,6 +104,7 @@ public class GrabASingleActivityTest {
         shadowOf(wash.getActivity()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(grab).getResultIntent());
         View card = page(wash.getActivity().getSupportFragmentManager(), Make_an_appointment_Fragment.class).getView();
         assertEquals("京A12345", ((TextView) card.findViewById(R.id.text_license_plate_number)).getText().toString());
+        assertEquals("XC202506010001", ((TextView) card.findViewById(R.id.text_orderNum)).getText().toString());
         assertEquals("出发洗车", ((TextView) card.findViewById(R.id.button_depart)).getText().toString());
     }
 
