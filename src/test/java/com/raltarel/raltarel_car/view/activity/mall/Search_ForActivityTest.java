@@ -33,8 +33,10 @@ public class Search_ForActivityTest {
         View pull = activity.findViewById(R.id.search_Recycler);
         RecyclerView grid = ReflectionHelpers.getField(pull, "recyclerView");
         PullLoadMoreRecyclerView.PullLoadMoreListener listener = ReflectionHelpers.getField(pull, "listener");
-        listener.onRefresh();
-        Backend.await(() -> grid.getAdapter() != null && names(grid).size() == 3);
+        Backend.await(() -> grid.getAdapter() != null);
+        RecyclerView.Adapter first = grid.getAdapter();
+        listener.onRefresh(); // back to page 1: the page number outlives the screen
+        Backend.await(() -> grid.getAdapter() != first && names(grid).size() == 3);
 
         View price = activity.findViewById(R.id.goods_search_price);
         assertEquals(Arrays.asList("车载吸尘器", "洗车液套装", "汽车香薰"), tapAndWait(price, grid));

@@ -51,6 +51,8 @@ public class Submit_OrderActivityTest {
 
     private static void chooseCoupon(Activity checkout) {
         checkout.findViewById(R.id.ll_order_confirm_coupon).performClick();
+        // the popup opens once the coupon list has arrived
+        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_popup_coupon_list);
         assertEquals(1, coupons.getAdapter().getCount());
         coupons.performItemClick(null, 0, 0);
