@@ -41,9 +41,9 @@ public class Billing_DetailsActivityTest {
         assertEquals("50.00", text(activity, R.id.text_expenditure));
 
         pickMonth(activity, 2025, 4);
-        Backend.await(() -> bills.getAdapter().getItemCount() == 0);
+        // the list empties before the reply comes; the sums come with the reply
+        Backend.await(() -> bills.getAdapter().getItemCount() == 0 && text(activity, R.id.text_income).equals("0.0"));
         assertEquals("2025年04月", text(activity, R.id.start_day));
-        assertEquals("0.0", text(activity, R.id.text_income));
 
         pickMonth(activity, 2025, 5);
         Backend.await(() -> bills.getAdapter().getItemCount() == 3);
