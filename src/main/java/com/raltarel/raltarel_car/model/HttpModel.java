@@ -3,26 +3,15 @@ package com.raltarel.raltarel_car.model;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.raltarel.raltarel_car.bean.AccountListBean;
-import com.raltarel.raltarel_car.bean.HistoryBean;
-import com.raltarel.raltarel_car.bean.History_ListBean;
 import com.raltarel.raltarel_car.bean.Json_Bean;
 import com.raltarel.raltarel_car.bean.Location_Bean;
 import com.raltarel.raltarel_car.bean.LoginBean;
-import com.raltarel.raltarel_car.bean.MessageBean;
 import com.raltarel.raltarel_car.bean.Message_Update;
-import com.raltarel.raltarel_car.bean.NoticeBean;
-import com.raltarel.raltarel_car.bean.OrderId_InfoBean;
-import com.raltarel.raltarel_car.bean.OrderIngBean;
 import com.raltarel.raltarel_car.bean.Presonnelid_Bean;
 import com.raltarel.raltarel_car.bean.Send_CodeBean;
-import com.raltarel.raltarel_car.bean.TokenBean;
-import com.raltarel.raltarel_car.bean.UpdateBean;
-import com.raltarel.raltarel_car.bean.Update_Bean;
 import com.raltarel.raltarel_car.bean.Update_LocationBean;
 import com.raltarel.raltarel_car.bean.Update_OpenidBean;
 import com.raltarel.raltarel_car.bean.Update_PersonnelBean;
-import com.raltarel.raltarel_car.bean.WithdrawBean;
 import com.raltarel.raltarel_car.bean.car.Orders_Bean;
 import com.raltarel.raltarel_car.bean.car.UserInfoBean;
 import com.raltarel.raltarel_car.contract.Contract;
@@ -51,9 +40,53 @@ import rx.schedulers.Schedulers;
 public class HttpModel implements Contract.IModel {
     private static final String TAG = "HttpModel";
 
+    private static HttpApi api() {
+        return HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class);
+    }
+
+    /** Passes the Rx reply to callBack on the main thread; a failure goes to onError as its message. */
+    private static <T> void subscribe(Observable<T> observable, CallBack callBack) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+                callBack.onError(e.getMessage());
+            }
+
+            @Override
+            public void onNext(T reply) {
+                callBack.onSuccess(reply);
+            }
+        });
+    }
+
+    /** Reads a bare ResponseBody reply into the bean the screens expect. */
+    private static void enqueue(Call<ResponseBody> call, Class<?> bean, CallBack callBack) {
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    callBack.onSuccess(new Gson().fromJson(response.body().string(), bean));
+                } catch (Exception e) {
+                    Log.i(TAG, "onResponse: " + e);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Log.i(TAG, "onFailure: " + t.getMessage());
+                callBack.onError(t.getMessage());
+            }
+        });
+    }
+
     @Override
     public void onLogin(String phone, String code, int loginType, CallBack callBack) {
-        Observable<LoginBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).get_Login(code, phone, loginType);
+        Observable<LoginBean> observable = api().get_Login(code, phone, loginType);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginBean>() {
             @Override
             public void onCompleted() {
@@ -77,27 +110,12 @@ public class HttpModel implements Contract.IModel {
 
     @Override
     public void getUserInfo(String userId, CallBack callBack) {
-        HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUserInfo(userId).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    callBack.onSuccess(new Gson().fromJson(response.body().string(), UserInfoBean.class));
-                } catch (Exception e) {
-                    Log.i(TAG, "onResponse: " + e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i(TAG, "onFailure: " + t.getMessage());
-                callBack.onError(t.getMessage());
-            }
-        });
+        enqueue(api().getUserInfo(userId), UserInfoBean.class, callBack);
     }
 
     @Override
     public void onVerificationPhone(String phone, String code, CallBack callBack) {
-        Observable<ResponseBody> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).onUpdatePhone(phone, code);
+        Observable<ResponseBody> observable = api().onUpdatePhone(phone, code);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -123,65 +141,17 @@ public class HttpModel implements Contract.IModel {
 
     @Override
     public void getHistory_List(String userId, String operationtype, String createTime, String acountIs, CallBack callBack) {
-        Observable<HistoryBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List(userId, operationtype, createTime, acountIs);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HistoryBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(HistoryBean historyBean) {
-                callBack.onSuccess(historyBean);
-            }
-        });
+        subscribe(api().getHistory_List(userId, operationtype, createTime, acountIs), callBack);
     }
 
     @Override
     public void getHistory_List_one(String userId, String operationtype, String createTime, String acountIs, CallBack callBack) {
-        Observable<History_ListBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List_one(userId, operationtype, createTime, acountIs);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<History_ListBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(History_ListBean history_listBean) {
-                callBack.onSuccess(history_listBean);
-            }
-        });
+        subscribe(api().getHistory_List_one(userId, operationtype, createTime, acountIs), callBack);
     }
 
     @Override
     public void getOrderIng(String userId, String personnelType, String orderType, CallBack callBack) {
-        Observable<OrderIngBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderIng(userId, personnelType, orderType);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderIngBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(OrderIngBean orderIngBean) {
-                callBack.onSuccess(orderIngBean);
-            }
-        });
+        subscribe(api().getOrderIng(userId, personnelType, orderType), callBack);
     }
 
     @Override
@@ -190,174 +160,46 @@ public class HttpModel implements Contract.IModel {
         bean.setId(orderId);
         bean.setPersonnelId(personnelId);
         bean.setOrderStatusId(orderStatusId);
-        Observable<UpdateBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getCar_Orders(bean);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdateBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(UpdateBean updateBean) {
-                callBack.onSuccess(updateBean);
-            }
-        });
+        subscribe(api().getCar_Orders(bean), callBack);
     }
 
     @Override
     public void getMessageList(String publishObject, CallBack callBack) {
-        Observable<MessageBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getMessageList(publishObject);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MessageBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(MessageBean messageBean) {
-                callBack.onSuccess(messageBean);
-            }
-        });
+        subscribe(api().getMessageList(publishObject), callBack);
     }
 
     @Override
     public void getMessageListMsg(CallBack callBack) {
         // The activity notices (msgType 3) published to workers (publishObject 1).
-        Observable<NoticeBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getMessageListMsg("1", "3");
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NoticeBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(NoticeBean noticeBean) {
-                callBack.onSuccess(noticeBean);
-            }
-        });
+        subscribe(api().getMessageListMsg("1", "3"), callBack);
     }
 
     @Override
     public void getUpdate_APP(CallBack callBack) {
         // Type 2 is this app, the worker's, as it names itself to the websocket (userType=2).
-        Observable<Update_Bean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_APP("2");
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Update_Bean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(Update_Bean update_bean) {
-                callBack.onSuccess(update_bean);
-            }
-        });
+        subscribe(api().getUpdate_APP("2"), callBack);
     }
 
     @Override
     public void get_Token(String refreshToken, CallBack callBack) {
-        Observable<TokenBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).get_Token(refreshToken);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TokenBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(TokenBean tokenBean) {
-                callBack.onSuccess(tokenBean);
-            }
-        });
+        subscribe(api().get_Token(refreshToken), callBack);
     }
 
     @Override
     public void getOrderId_Info(String orderId, CallBack callBack) {
-        Observable<OrderId_InfoBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderId_Info(orderId);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderId_InfoBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(OrderId_InfoBean orderId_infoBean) {
-                callBack.onSuccess(orderId_infoBean);
-            }
-        });
+        subscribe(api().getOrderId_Info(orderId), callBack);
     }
 
     @Override
     public void getAccountList(String userId, CallBack callBack) {
         Presonnelid_Bean bean = new Presonnelid_Bean();
         bean.setPersonnelid(userId);
-        Observable<AccountListBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getAccountList(bean);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AccountListBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(AccountListBean accountListBean) {
-                callBack.onSuccess(accountListBean);
-            }
-        });
+        subscribe(api().getAccountList(bean), callBack);
     }
 
     @Override
     public void getWithdraw(String userId, double money, String type, String openId, CallBack callBack) {
-        Observable<WithdrawBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getWithdraw(userId, money, type, openId);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WithdrawBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(WithdrawBean withdrawBean) {
-                callBack.onSuccess(withdrawBean);
-            }
-        });
+        subscribe(api().getWithdraw(userId, money, type, openId), callBack);
     }
 
     @Override
@@ -365,28 +207,12 @@ public class HttpModel implements Contract.IModel {
         Message_Update bean = new Message_Update();
         bean.setId(messageId);
         bean.setIsRead(isRead);
-        Observable<UpdateBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getMessage_Info(bean);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdateBean>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(UpdateBean updateBean) {
-                callBack.onSuccess(updateBean);
-            }
-        });
+        subscribe(api().getMessage_Info(bean), callBack);
     }
 
     @Override
     public void Send_SMS_code(String phone, CallBack callBack) {
-        Observable<ResponseBody> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).Send_Code(phone);
+        Observable<ResponseBody> observable = api().Send_Code(phone);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -416,22 +242,7 @@ public class HttpModel implements Contract.IModel {
         bean.setOrderStatus(orderStatus);
         bean.setWorkStatus(workStatus);
         bean.setLocation(location);
-        HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdatePersonnel(bean).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    callBack.onSuccess(new Gson().fromJson(response.body().string(), Update_PersonnelBean.class));
-                } catch (Exception e) {
-                    Log.i(TAG, "onResponse: " + e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i(TAG, "onFailure: " + t.getMessage());
-                callBack.onError(t.getMessage());
-            }
-        });
+        enqueue(api().getUpdatePersonnel(bean), Update_PersonnelBean.class, callBack);
     }
 
     @Override
@@ -439,22 +250,7 @@ public class HttpModel implements Contract.IModel {
         Json_Bean bean = new Json_Bean();
         bean.setId(userId);
         bean.setBankPassword(bankPassword);
-        HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_password(bean).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    callBack.onSuccess(new Gson().fromJson(response.body().string(), Update_PersonnelBean.class));
-                } catch (Exception e) {
-                    Log.i(TAG, "onResponse: " + e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i(TAG, "onFailure: " + t.getMessage());
-                callBack.onError(t.getMessage());
-            }
-        });
+        enqueue(api().getUpdate_password(bean), Update_PersonnelBean.class, callBack);
     }
 
     @Override
@@ -462,27 +258,12 @@ public class HttpModel implements Contract.IModel {
         Update_OpenidBean bean = new Update_OpenidBean();
         bean.setId(userId);
         bean.setOpenId(openId);
-        HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_OpenId(bean).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    callBack.onSuccess(new Gson().fromJson(response.body().string(), Update_PersonnelBean.class));
-                } catch (Exception e) {
-                    Log.i(TAG, "onResponse: " + e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i(TAG, "onFailure: " + t.getMessage());
-                callBack.onError(t.getMessage());
-            }
-        });
+        enqueue(api().getUpdate_OpenId(bean), Update_PersonnelBean.class, callBack);
     }
 
     @Override
     public void get_Reservation_Info(String location, String regionId, CallBack callBack) {
-        Observable<ResponseBody> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).get_Reservation_Info(location, regionId);
+        Observable<ResponseBody> observable = api().get_Reservation_Info(location, regionId);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -510,22 +291,7 @@ public class HttpModel implements Contract.IModel {
         Location_Bean bean = new Location_Bean();
         bean.setId(userId);
         bean.setLocation(location);
-        HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_location(bean).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    callBack.onSuccess(new Gson().fromJson(response.body().string(), Update_LocationBean.class));
-                } catch (Exception e) {
-                    Log.i(TAG, "onResponse: " + e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i(TAG, "onFailure: " + t.getMessage());
-                callBack.onError(t.getMessage());
-            }
-        });
+        enqueue(api().getUpdate_location(bean), Update_LocationBean.class, callBack);
     }
 
     @Override
@@ -533,21 +299,6 @@ public class HttpModel implements Contract.IModel {
         Json_Bean bean = new Json_Bean();
         bean.setId(userId);
         bean.setPhone(phone);
-        HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_Phone(bean).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    callBack.onSuccess(new Gson().fromJson(response.body().string(), Update_PersonnelBean.class));
-                } catch (Exception e) {
-                    Log.i(TAG, "onResponse: " + e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i(TAG, "onFailure: " + t.getMessage());
-                callBack.onError(t.getMessage());
-            }
-        });
+        enqueue(api().getUpdate_Phone(bean), Update_PersonnelBean.class, callBack);
     }
 }
