@@ -14,6 +14,7 @@ import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.app.MyApplication;
 import com.raltarel.raltarel_car.base.BaseActivity;
 import com.raltarel.raltarel_car.bean.Update_PersonnelBean;
+import com.raltarel.raltarel_car.constant.SharedPreferencesConstant;
 import com.raltarel.raltarel_car.contract.Contract;
 import com.raltarel.raltarel_car.presenter.ActivityPresenter;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
@@ -160,8 +161,8 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
 
 
     /**
-     * Asks before unbinding. Confirming resets the row to the not-set label and icon and sends an
-     * empty openid for the user.
+     * Asks before unbinding. Confirming resets the row to the not-set label and icon, empties the
+     * stored WeChat account and sends an empty openid for the user.
      */
     private void showTwo() {
         // builder: 建造者 此处就是 Alert窗口
@@ -178,6 +179,7 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
 
                         // The unbind sends an empty openid in place of the account's.
                         mPresenter.getUpdate_OpenId(User_Id,"");
+                        UserInfoUtils.saveInfo(Select_Withdraw_DepositActivity.this, SharedPreferencesConstant.WeChatInfo, "");
 
                         dialog.dismiss();
                     }

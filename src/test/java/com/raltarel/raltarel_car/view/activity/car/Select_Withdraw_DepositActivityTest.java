@@ -27,13 +27,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Select_Withdraw_DepositActivityTest {
 
     @Test
-    public void bindsTheWeChatAccountSignedInAndUnbindsIt() throws Exception {
+    public void bindsTheWeChatAccountSignedInUnbindsItAndBindsAnother() throws Exception {
         Backend.reset();
         Backend.login();
         ActivityController<Select_Withdraw_DepositActivity> controller = Robolectric.buildActivity(Select_Withdraw_DepositActivity.class).setup();
@@ -44,13 +45,36 @@ public class Select_Withdraw_DepositActivityTest {
         assertEquals("您还未安装微信", ShadowToast.getTextOfLatestToast());
 
         WeChatApp.install();
+        JSONObject first = signIn(activity);
+        controller.pause().resume();
+        assertEquals(first.getString("nickname"), name.getText().toString());
+        Backend.await(() -> first.optString("openid").equals(openid()));
+        assertEquals("已绑定微信", settingsSays());
+
+        activity.findViewById(R.id.WeChat).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> openid().isEmpty());
+        assertEquals("未设置", name.getText().toString());
+        controller.pause().resume();
+        assertEquals("", openid());
+        assertEquals("未设置", settingsSays());
+
+        // another account can be bound after the unbinding
+        JSONObject second = signIn(activity);
+        controller.pause().resume();
+        Backend.await(() -> second.optString("openid").equals(openid()));
+        assertNotEquals(first.getString("openid"), second.getString("openid"));
+        assertEquals("已绑定微信", settingsSays());
+    }
+
+    /** Taps the row, which sends the sign-in to WeChat; WeChat answers with a new code, as it calls the app back. */
+    private static JSONObject signIn(Select_Withdraw_DepositActivity activity) throws Exception {
         activity.findViewById(R.id.WeChat).performClick();
         Application app = RuntimeEnvironment.getApplication();
         Intent toWeChat = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         assertEquals("snsapi_userinfo", toWeChat.getStringExtra("_wxapi_sendauth_req_scope"));
-
-        // WeChat answers the sign-in with a code, as it calls the app back
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "code" + System.nanoTime();
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -62,17 +86,12 @@ public class Select_Withdraw_DepositActivityTest {
         MMessageActV2.send(app, args);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.await(entry::isFinishing);
-        JSONObject account = new JSONObject(UserInfoUtils.getWeChatInfo(app));
+        return new JSONObject(UserInfoUtils.getWeChatInfo(app));
+    }
 
-        controller.pause().resume();
-        assertEquals(account.getString("nickname"), name.getText().toString());
-        Backend.await(() -> account.optString("openid").equals(openid()));
-
-        activity.findViewById(R.id.WeChat).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> openid().isEmpty());
-        assertEquals("未设置", name.getText().toString());
+    private static String settingsSays() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        return ((TextView) settings.findViewById(R.id.text_the_way)).getText().toString();
     }
 
     private static String openid() {
