@@ -449,7 +449,9 @@ class Workers {
         }
         double[] at = lonLat(s(o, "location"));
         double max = data.getAsJsonObject("settings").get("maxDistanceKm").getAsDouble();
-        JsonObject worker = all("personnel", p -> i(p, "workStatus") == 1 && i(p, "orderStatus") == 0
+        // the nearest worker online (workStatus 1) with no car-wash order in hand
+        JsonObject worker = all("personnel", p -> i(p, "workStatus") == 1
+                && find("washOrders", w -> s(p, "id").equals(s(w, "personnelId")) && IN_SERVICE.contains(s(w, "orderStatusId"))) == null
                 && s(p, "regionId").equals(s(o, "regionId")) && lonLat(s(p, "location")) != null
                 && km(at, lonLat(s(p, "location"))) <= max).stream()
                 .min(Comparator.comparingDouble(p -> km(at, lonLat(s(p, "location"))))).orElse(null);

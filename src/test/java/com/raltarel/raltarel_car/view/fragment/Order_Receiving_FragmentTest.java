@@ -24,12 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Order_Receiving_FragmentTest {
 
-    /** The worker is online and free when the platform hands them instant order 303; returns its card. */
+    /** The worker goes online with the receive button, then the platform hands them instant order 303; returns its card. */
     static View receiveInstantOrder() {
         Backend.reset();
         Backend.login();
-        Backend.request("POST", "/customer/personnel/updatePersonnel", "{\"id\":\"1\",\"workStatus\":\"1\"}");
         Car_WashFragment wash = openHome();
+        receiveButton(wash).performClick();
         Backend.await(() -> wash.getView().findViewById(R.id.home_line).getVisibility() == View.VISIBLE
                 && worker().get("location").getAsString().equals("116.4,39.91"));
         assertEquals(0, Backend.request("POST", "/standin/dispatch/303", null).indexOf("{\"code\":0"));
