@@ -57,7 +57,7 @@ public class AddressAddActivityTest {
         ((EditText) form.findViewById(R.id.et_address_add_receiver)).setText("李师傅");
         form.findViewById(R.id.ll_address_add_region).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        turn(firstWheel(picker.getWindow().getDecorView()), 1);
+        turn(firstWheel(picker.getWindow().getDecorView()), 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广东省广州市天河区", ((TextView) form.findViewById(R.id.tv_address_add_region)).getText().toString());

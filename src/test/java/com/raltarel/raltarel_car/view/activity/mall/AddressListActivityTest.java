@@ -35,17 +35,17 @@ public class AddressListActivityTest {
         return view.getAdapter().getView(i, null, view).findViewById(id);
     }
 
-    /** Runs the form the list started, and hands its result back to the list. */
+    /** Runs the form the list started, picking the region the picker opens on, and hands its result back to the list. */
     private static void save(Activity list, String detail) {
         Intent started = shadowOf(list).getNextStartedActivity();
         AddressAddActivity form = Robolectric.buildActivity(AddressAddActivity.class, started).setup().get();
         if (!started.getBooleanExtra("isEdit", false)) {
             ((EditText) form.findViewById(R.id.et_address_add_receiver)).setText("李师傅");
             ((EditText) form.findViewById(R.id.et_address_add_phone)).setText("13900000002");
-            form.findViewById(R.id.ll_address_add_region).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
         }
+        form.findViewById(R.id.ll_address_add_region).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.et_address_add_address)).setText(detail);
         form.findViewById(R.id.tv_address_add_sure).performClick();
         Backend.await(form::isFinishing);
@@ -63,11 +63,14 @@ public class AddressListActivityTest {
         list.findViewById(R.id.tv_address_list_add_new).performClick();
         save(list, "文三路1号");
         Backend.await(() -> rows(list).getAdapter().getCount() == 2);
-        assertEquals("上城区文三路1号", row(list, 1, R.id.tv_user_address_list_address).getText().toString());
+        assertEquals("东城区文三路1号", row(list, 1, R.id.tv_user_address_list_address).getText().toString());
 
-        row(list, 1, R.id.tv_user_address_list_edit).performClick();
-        save(list, "文三路2号");
-        Backend.await(() -> "上城区文三路2号".equals(row(list, 1, R.id.tv_user_address_list_address).getText().toString()));
+        // the seed address keeps its region 北京市东城区
+        row(list, 0, R.id.tv_user_address_list_edit).performClick();
+        save(list, "东四十条99号");
+        Backend.await(() -> "东城区东四十条99号".equals(row(list, 0, R.id.tv_user_address_list_address).getText().toString()));
+        assertTrue(Backend.request("GET", "/mall/address/list?memberId=1", null)
+                .contains("\"province\":\"北京市\",\"city\":\"北京市\",\"region\":\"东城区\",\"detailAddress\":\"东四十条99号\""));
 
         row(list, 0, R.id.tv_user_address_list_delete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
