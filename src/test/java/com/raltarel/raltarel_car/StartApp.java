@@ -33,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as a phone would (README "Start the app"): the launcher activity, on a phone with location on and
  * the permissions granted, against the running backend replacement; logs the seed worker in with the code the SMS
- * gateway sent, and saves a picture of each screen it reaches in target/screens/. Native graphics: x86 hosts only,
- * so not part of the test suite.
+ * gateway sent, and saves a picture of each screen it reaches in target/screens/. Native graphics, which run on
+ * Linux x86-64 and arm64 alike; a start, not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
