@@ -15,6 +15,7 @@ import com.raltarel.raltarel_car.view.fragment.home.Car_WashFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Make_an_appointment_FragmentTest {
 
     /** The appointment card of the home screen, once it shows one of the worker's orders in hand. */
@@ -45,7 +47,7 @@ public class Make_an_appointment_FragmentTest {
         List<String> customer = GrabASingleActivityTest.listen("101");
         View card = appointmentCard();
         Activity home = (Activity) card.getContext();
-        TextView depart = card.findViewById(R.id.button_depart);
+        TextView depart = (TextView) reach(card, R.id.button_depart);
         assertEquals("出发洗车", depart.getText().toString());
         depart.performClick();
         Backend.await(() -> "到达目的地".equals(depart.getText().toString()));

@@ -15,6 +15,7 @@ import com.raltarel.raltarel_car.view.fragment.home.Car_WashFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.*;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Order_Receiving_FragmentTest {
 
     /** The worker goes online with the receive button, then the platform hands them instant order 303; returns its card. */
@@ -42,7 +44,7 @@ public class Order_Receiving_FragmentTest {
     public void setsOffArrivesAndDialsTheCustomer() {
         View card = receiveInstantOrder();
         Activity home = (Activity) card.getContext();
-        TextView depart = card.findViewById(R.id.button_depart);
+        TextView depart = (TextView) reach(card, R.id.button_depart);
         assertEquals("出发洗车", depart.getText().toString());
         depart.performClick();
         Backend.await(() -> "到达目的地".equals(depart.getText().toString()));
@@ -54,7 +56,7 @@ public class Order_Receiving_FragmentTest {
         assertEquals(Immediate_Car_Wash_AgoActivity.class.getName(), arrive.getComponent().getClassName());
         assertEquals("303", arrive.getStringExtra("orderId"));
 
-        card.findViewById(R.id.text_phone).performClick();
+        reach(card, R.id.text_phone).performClick();
         assertEquals("tel:13900000103", shadowOf(home).getNextStartedActivity().getDataString());
     }
 

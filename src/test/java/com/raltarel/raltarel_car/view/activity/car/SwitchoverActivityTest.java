@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.raltarel.raltarel_car.view.fragment.Make_an_appointment_FragmentTest.appointmentCard;
 import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.*;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SwitchoverActivityTest {
 
     @Test
@@ -33,7 +35,7 @@ public class SwitchoverActivityTest {
         View card = appointmentCard();
         TextView number = card.findViewById(R.id.text_orderNum);
         Backend.await(() -> "XC202506010002".equals(number.getText().toString()));
-        card.findViewById(R.id.button_switchover).performClick();
+        reach(card, R.id.button_switchover).performClick();
         Intent open = shadowOf((HomeActivity) card.getContext()).getNextStartedActivity();
         assertEquals("XC202506010002", open.getStringExtra("Sp_Phone"));
 

@@ -3,8 +3,10 @@ package com.raltarel.raltarel_car.view.fragment.home;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +22,8 @@ import com.raltarel.raltarel_car.view.activity.car.HomeActivity;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen's own jobs: position and map, going online, busy / idle (J5-J7). */
@@ -77,6 +82,20 @@ public class Car_WashFragmentTest {
         locateAsOpened = wash.getView().findViewById(R.id.icon_location).getLayoutParams();
         home.postCreate(null).resume().visible();
         return wash;
+    }
+
+    /** Scrolls the order card as a finger would until the control is in sight, and checks that it is: within the order pages. */
+    public static View reach(View card, int id) {
+        View control = card.findViewById(id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the card is laid out
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        View pages = card.getRootView().findViewById(R.id.view_pager);
+        int[] at = new int[2];
+        int[] from = new int[2];
+        control.getLocationOnScreen(at);
+        pages.getLocationOnScreen(from);
+        assertTrue(control.getHeight() > 0 && at[1] >= from[1] && at[1] + control.getHeight() <= from[1] + pages.getHeight());
+        return control;
     }
 
     /** The receive button, once the page has learnt that no order is running (it lays out the locate icon anew). */
