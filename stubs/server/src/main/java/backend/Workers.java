@@ -206,7 +206,11 @@ class Workers {
 
     /** orderStatus follows the orders: 1 while the worker has one in hand, else 0. */
     private static void settle(String worker) {
-        byId("personnel", worker).addProperty("orderStatus", orders(worker, o -> IN_SERVICE.contains(s(o, "orderStatusId"))).isEmpty() ? 0 : 1);
+        byId("personnel", worker).addProperty("orderStatus", inHand(worker) ? 1 : 0);
+    }
+
+    private static boolean inHand(String worker) {
+        return find("washOrders", o -> worker.equals(s(o, "personnelId")) && IN_SERVICE.contains(s(o, "orderStatusId"))) != null;
     }
 
     // ---- car-wash orders ----
@@ -450,8 +454,7 @@ class Workers {
         double[] at = lonLat(s(o, "location"));
         double max = data.getAsJsonObject("settings").get("maxDistanceKm").getAsDouble();
         // the nearest worker online (workStatus 1) with no car-wash order in hand
-        JsonObject worker = all("personnel", p -> i(p, "workStatus") == 1
-                && find("washOrders", w -> s(p, "id").equals(s(w, "personnelId")) && IN_SERVICE.contains(s(w, "orderStatusId"))) == null
+        JsonObject worker = all("personnel", p -> i(p, "workStatus") == 1 && !inHand(s(p, "id"))
                 && s(p, "regionId").equals(s(o, "regionId")) && lonLat(s(p, "location")) != null
                 && km(at, lonLat(s(p, "location"))) <= max).stream()
                 .min(Comparator.comparingDouble(p -> km(at, lonLat(s(p, "location"))))).orElse(null);

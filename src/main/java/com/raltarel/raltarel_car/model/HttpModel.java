@@ -64,6 +64,31 @@ public class HttpModel implements Contract.IModel {
         });
     }
 
+    /** Passes a bare ResponseBody Rx reply on as its text, or read into bean when one is given. */
+    private static void read(Observable<ResponseBody> observable, Class<?> bean, CallBack callBack) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i(TAG, "onError: " + e.getMessage());
+                callBack.onError(e.getMessage());
+            }
+
+            @Override
+            public void onNext(ResponseBody responseBody) {
+                try {
+                    String text = responseBody.string();
+                    callBack.onSuccess(bean == null ? text : new Gson().fromJson(text, bean));
+                } catch (IOException e) {
+                    Log.i(TAG, "onNext: " + e.getMessage());
+                }
+            }
+        });
+    }
+
     /** Reads a bare ResponseBody reply into the bean the screens expect. */
     private static void enqueue(Call<ResponseBody> call, Class<?> bean, CallBack callBack) {
         call.enqueue(new Callback<ResponseBody>() {
@@ -115,28 +140,8 @@ public class HttpModel implements Contract.IModel {
 
     @Override
     public void onVerificationPhone(String phone, String code, CallBack callBack) {
-        Observable<ResponseBody> observable = api().onUpdatePhone(phone, code);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(ResponseBody responseBody) {
-                // The answer is the bare text "1" when the code is right.
-                try {
-                    callBack.onSuccess(responseBody.string());
-                } catch (IOException e) {
-                    Log.i(TAG, "onNext: " + e.getMessage());
-                }
-            }
-        });
+        // The answer is the bare text "1" when the code is right.
+        read(api().onUpdatePhone(phone, code), null, callBack);
     }
 
     @Override
@@ -212,27 +217,7 @@ public class HttpModel implements Contract.IModel {
 
     @Override
     public void Send_SMS_code(String phone, CallBack callBack) {
-        Observable<ResponseBody> observable = api().Send_Code(phone);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(ResponseBody responseBody) {
-                try {
-                    callBack.onSuccess(new Gson().fromJson(responseBody.string(), Send_CodeBean.class));
-                } catch (IOException e) {
-                    Log.i(TAG, "onNext: " + e.getMessage());
-                }
-            }
-        });
+        read(api().Send_Code(phone), Send_CodeBean.class, callBack);
     }
 
     @Override
@@ -263,27 +248,7 @@ public class HttpModel implements Contract.IModel {
 
     @Override
     public void get_Reservation_Info(String location, String regionId, CallBack callBack) {
-        Observable<ResponseBody> observable = api().get_Reservation_Info(location, regionId);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Log.i(TAG, "onError: " + e.getMessage());
-                callBack.onError(e.getMessage());
-            }
-
-            @Override
-            public void onNext(ResponseBody responseBody) {
-                try {
-                    callBack.onSuccess(responseBody.string());
-                } catch (IOException e) {
-                    Log.i(TAG, "onNext: " + e.getMessage());
-                }
-            }
-        });
+        read(api().get_Reservation_Info(location, regionId), null, callBack);
     }
 
     @Override

@@ -14,6 +14,22 @@ public class MallFragmentPresenter extends BasePresenter<Contract.IView> impleme
 
     private MallFragment_Model mallFragment_model;
 
+    /** Every request's answer: the result goes to the view while it is attached. */
+    private final Contract.MallFModel.MallIBallBask toView = new Contract.MallFModel.MallIBallBask() {
+
+        @Override
+        public void onHttpOK(Object result) {
+            if (isViewAttached()) {
+                getView().onSuccess(result);
+            }
+        }
+
+        @Override
+        public void onHttpNO(String result) {
+
+        }
+    };
+
     @Override
     protected void initModel() {
         mallFragment_model = new MallFragment_Model();
@@ -21,55 +37,16 @@ public class MallFragmentPresenter extends BasePresenter<Contract.IView> impleme
 
     @Override
     public void getProductCategoryList() {
-        mallFragment_model.getProductCategoryList(new Contract.MallFModel.MallIBallBask() {
-
-            @Override
-            public void onHttpOK(Object result) {
-                if (isViewAttached()) {
-                    getView().onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onHttpNO(String result) {
-
-            }
-        });
+        mallFragment_model.getProductCategoryList(toView);
     }
 
     @Override
     public void getProductList(Map<String, Object> map) {
-        mallFragment_model.getProductList(map, new Contract.MallFModel.MallIBallBask() {
-
-            @Override
-            public void onHttpOK(Object result) {
-                if (isViewAttached()) {
-                    getView().onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onHttpNO(String result) {
-
-            }
-        });
+        mallFragment_model.getProductList(map, toView);
     }
 
     @Override
     public void getMallLink(Map<String, String> map) {
-        mallFragment_model.getMallLink(map, new Contract.MallFModel.MallIBallBask() {
-
-            @Override
-            public void onHttpOK(Object result) {
-                if (isViewAttached()) {
-                    getView().onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onHttpNO(String result) {
-
-            }
-        });
+        mallFragment_model.getMallLink(map, toView);
     }
 }
