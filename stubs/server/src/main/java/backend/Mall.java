@@ -90,7 +90,7 @@ class Mall {
 
     // ---- goods ----
 
-    /** Filters productCategoryId, name (part of), publishStatus, deleteStatus, recommandStatus; sortField sort|sale|price|promotionPrice|comment with sortOrder or sortType asc|desc; pageNum/pageSize. */
+    /** Filters productCategoryId, name (part of), publishStatus, deleteStatus, recommandStatus; sortField sort|sale|price|promotionPrice|comment with sortOrder ("asc"|"desc", quoted as the app sends it) or sortType asc|desc; pageNum/pageSize. */
     private static Object products(Server.Req r) {
         String name = r.q("name");
         List<JsonObject> found = all("products", p -> eq(r, "productCategoryId", p) && eq(r, "publishStatus", p)
@@ -100,7 +100,7 @@ class Mall {
             row.addProperty("comment", all("comments", c -> s(p, "id").equals(s(c, "productId"))).size());
             return row;
         });
-        String order = r.q("sortOrder") != null ? r.q("sortOrder") : r.q("sortType");
+        String order = r.q("sortOrder") != null ? r.q("sortOrder").replace("\"", "") : r.q("sortType");
         if (r.q("sortField") != null) {
             sorted(found, r.q("sortField"), !"desc".equalsIgnoreCase(order));
         }

@@ -43,13 +43,13 @@ public class BaseNetworkUtils {
         if (paramMap != null && paramMap.size() > 0) {
 
             for (Map.Entry<String, String> entry : paramMap.entrySet()) {
-                HHSoftLogUtils.i(TAG, "sendPostRequest==paramMap==" + entry.getKey() + "==value==" + entry.getValue());
+                HHSoftLogUtils.i(TAG, "sendPostRequest==paramMap==" + entry.getKey());
             }
         }
         if (headerMap != null && headerMap.size() > 0) {
 
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
-                HHSoftLogUtils.i(TAG, "sendPostRequest==headerMap==" + entry.getKey() + "==value==" + entry.getValue());
+                HHSoftLogUtils.i(TAG, "sendPostRequest==headerMap==" + entry.getKey());
             }
         }
         if (parumentList != null && parumentList.size() > 0) {
@@ -109,7 +109,7 @@ public class BaseNetworkUtils {
         if (paramMap != null && paramMap.size() > 0) {
 
             for (Map.Entry<String, String> entry : paramMap.entrySet()) {
-                HHSoftLogUtils.i(TAG, "sendGetRequest==paramMap==" + entry.getKey() + "==value==" + entry.getValue());
+                HHSoftLogUtils.i(TAG, "sendGetRequest==paramMap==" + entry.getKey());
             }
         }
         Map<String, String> map = new HashMap<>();
@@ -118,7 +118,7 @@ public class BaseNetworkUtils {
 
         if (headerMap != null) {
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
-                showLog("sendGetRequest==headerMap==" + entry.getKey() + "==value==" + entry.getValue());
+                showLog("sendGetRequest==headerMap==" + entry.getKey());
             }
         }
         if (parumentList != null) {
@@ -182,7 +182,7 @@ public class BaseNetworkUtils {
         if (paramMap != null) {
             stringBuilder.append("{");
             for (Map.Entry<String, String> entry : paramMap.entrySet()) {
-                showLog("sendGetRequest==headerMap==" + entry.getKey() + "==value==" + entry.getValue());
+                showLog("sendGetRequest==headerMap==" + entry.getKey());
                 // 键和值按JSON规则转义后加引号
                 stringBuilder.append(JSONObject.quote(String.valueOf(entry.getKey())))
                         .append(":")
@@ -200,7 +200,7 @@ public class BaseNetworkUtils {
         if (headerMap != null) {
 
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
-                showLog("sendGetRequest==headerMap==" + entry.getKey() + "==value==" + entry.getValue());
+                showLog("sendGetRequest==headerMap==" + entry.getKey());
             }
         }
 

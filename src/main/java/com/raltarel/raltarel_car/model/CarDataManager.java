@@ -2,6 +2,7 @@ package com.raltarel.raltarel_car.model;
 
 import com.tordatix.hhsoftlibrarykit.model.HHSoftBaseResponse;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.raltarel.raltarel_car.app.MyApplication;
 import com.raltarel.raltarel_car.bean.UpdateBean;
 import com.raltarel.raltarel_car.datamessage.BaseNetworkUtils;
@@ -35,7 +36,7 @@ public class CarDataManager {
         map.put("token", UserInfoUtils.getUserToken(MyApplication.getAppContext()));
         return BaseNetworkUtils.getRequestWith(
                 "/order/order/getOrderInformation"
-                , null
+                , postStringList
                 , postDatas
                 , map
                 , (call, UpdateBeanString) -> {
@@ -43,7 +44,7 @@ public class CarDataManager {
                     HHSoftBaseResponse resultData = new HHSoftBaseResponse<>();
                     // Rows are parsed only when the JSON field code is 0. Otherwise rows stays
                     // null and onSuccessConsumer still runs, so the consumer must check for null.
-                    resultData.rows = updateBeanJsonObject.optInt("code") == 0 ? new Gson().fromJson(UpdateBeanString, UpdateBean.class) : null;
+                    resultData.rows = updateBeanJsonObject.optInt("code") == 0 ? new Gson().fromJson(updateBeanJsonObject.optString("rows"), new TypeToken<List<UpdateBean>>() {}.getType()) : null;
                     onSuccessConsumer.accept(call, resultData);
                 }
                 , onFailureConsumerBiConsumer);

@@ -28,8 +28,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Each method builds a Retrofit call, runs it on the io scheduler and delivers onNext to the
- * callback on the Android main thread. Apart from getOrderList, errors are only logged and the
- * callback is never told, so a caller waiting on a result gets nothing on failure.
+ * callback on the Android main thread. An error is logged and reported to the callback's onHttpNO
+ * as the exception message, which may be null.
  */
 public class Fragment_Model implements Contract.FModel {
     private static final String TAG = "Fragment_Model";
@@ -60,6 +60,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override
@@ -97,6 +98,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                iBallBask.onHttpNO(e.getMessage());
 
             }
 
@@ -136,6 +138,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                iBallBask.onHttpNO(e.getMessage());
             }
 
             @Override
@@ -168,6 +171,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                iBallBask.onHttpNO(e.getMessage());
             }
 
             @Override
@@ -208,8 +212,6 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
-                // This is the only method here that reports failure to its callback. It passes the
-                // exception message, which may be null.
                 iBallBask.onHttpNO(e.getMessage());
             }
 
@@ -240,6 +242,7 @@ public class Fragment_Model implements Contract.FModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.i(TAG, "onError: " + e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
                     }
 
                     @Override
@@ -269,6 +272,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                iBallBask.onHttpNO(e.getMessage());
             }
 
             @Override
@@ -300,6 +304,7 @@ public class Fragment_Model implements Contract.FModel {
                 // Logs the exception itself rather than only its message, so the exception type is
                 // kept in the log.
                 Log.i(TAG, "onError: " + e);
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override
@@ -330,6 +335,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e);
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override
@@ -358,6 +364,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                callBack.onHttpNO(e.getMessage());
 
             }
 
@@ -385,6 +392,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                callBack.onHttpNO(e.getMessage());
 
             }
 
@@ -414,6 +422,7 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override

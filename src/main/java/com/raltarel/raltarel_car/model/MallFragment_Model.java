@@ -45,6 +45,7 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
                     }
 
                     @Override
@@ -69,6 +70,7 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
 
 
                     }
@@ -91,10 +93,10 @@ public class MallFragment_Model implements Contract.MallFModel {
                 map1.put(stringEntry.getKey(), stringEntry.getValue());
             }
         }
-        map.put("deleteStatus", "0");
-        map.put("publishStatus", "1");
+        map1.put("deleteStatus", "0");
+        map1.put("publishStatus", "1");
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getProductList(
-                map)
+                map1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProductBean>() {
@@ -105,6 +107,7 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
                     }
 
                     @Override

@@ -34,6 +34,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("BaseNetworkUtils", e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
                     }
 
                     @Override
@@ -61,6 +62,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("BaseNetworkUtils", e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
                     }
 
                     @Override
@@ -87,6 +89,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
 
                     }
 
@@ -116,6 +119,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
 
                     }
 
@@ -143,6 +147,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
 
                     }
 
@@ -171,6 +176,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
+                        iBallBask.onHttpNO(e.getMessage());
                     }
 
                     @Override

@@ -441,7 +441,7 @@ public class UserDataManager {
     /*
      * @Description  //订单列表
      */
-    public static Call<String> getUserOrderList(String    memberId, String      orderStatus,String sortField,int  pageSize, int   pageNum,final BiConsumer<Call<String>, HHSoftBaseResponse<MallOrderListBean.RowsBean>> biConsumer,
+    public static Call<String> getUserOrderList(String    memberId, String      orderStatus,String sortField,int  pageSize, int   pageNum,final BiConsumer<Call<String>, HHSoftBaseResponse<List<MallOrderListBean.RowsBean>>> biConsumer,
                                           final BiConsumer<Call<String>, Throwable> biConsumer1) {
         Map<String, String> partMap = new HashMap<String, String>();
         partMap.put("memberId",memberId);//会员ID
@@ -471,7 +471,7 @@ public class UserDataManager {
 
             // 对外开放
             List<MallOrderListBean.RowsBean> rows = mallOrderListBean == null ? null : mallOrderListBean.getRows();
-            HHSoftBaseResponse baseResponse = new HHSoftBaseResponse<>();
+            HHSoftBaseResponse<List<MallOrderListBean.RowsBean>> baseResponse = new HHSoftBaseResponse<>();
             baseResponse.rows = rows;
             biConsumer.accept(call, baseResponse);
         }, biConsumer1);

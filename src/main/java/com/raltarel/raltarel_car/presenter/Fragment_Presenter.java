@@ -198,7 +198,9 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
 
             @Override
             public void onHttpNO(String message) {
-                getView().onError(message);
+                if (isViewAttached()) {
+                    getView().onError(message);
+                }
             }
         });
     }

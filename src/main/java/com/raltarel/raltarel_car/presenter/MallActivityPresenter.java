@@ -7,8 +7,8 @@ import com.raltarel.raltarel_car.model.MallModel;
 import java.util.Map;
 
 /**
- * Each method passes onHttpOK results to the view while it is attached. The view's onError is
- * never called from this class.
+ * Each method passes onHttpOK results to the view's onSuccess and onHttpNO messages to its
+ * onError, while it is attached.
  */
 public class MallActivityPresenter extends BasePresenter<Contract.IView> implements Contract.MallIPresenter {
 
@@ -35,7 +35,9 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
             @Override
             public void onHttpNO(String result) {
-
+                if (isViewAttached()) {
+                    getView().onError(result);
+                }
             }
         });
 
@@ -54,7 +56,9 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
             @Override
             public void onHttpNO(String result) {
-
+                if (isViewAttached()) {
+                    getView().onError(result);
+                }
             }
         });
     }
@@ -74,7 +78,9 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
             @Override
             public void onHttpNO(String result) {
-
+                if (isViewAttached()) {
+                    getView().onError(result);
+                }
             }
         });
 
@@ -96,7 +102,9 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
             @Override
             public void onHttpNO(String result) {
-
+                if (isViewAttached()) {
+                    getView().onError(result);
+                }
             }
         });
     }
@@ -116,7 +124,9 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
             @Override
             public void onHttpNO(String result) {
-
+                if (isViewAttached()) {
+                    getView().onError(result);
+                }
             }
         });
 
@@ -135,7 +145,9 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
             @Override
             public void onHttpNO(String result) {
-
+                if (isViewAttached()) {
+                    getView().onError(result);
+                }
             }
         });
 

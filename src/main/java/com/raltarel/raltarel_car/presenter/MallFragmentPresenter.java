@@ -7,8 +7,8 @@ import com.raltarel.raltarel_car.model.MallFragment_Model;
 import java.util.Map;
 
 /**
- * Each method passes onHttpOK results to the view while it is attached. The view's onError is
- * never called from this class.
+ * Each method passes onHttpOK results to the view's onSuccess and onHttpNO messages to its
+ * onError, while it is attached.
  */
 public class MallFragmentPresenter extends BasePresenter<Contract.IView> implements Contract.MallFPresenter {
 
@@ -26,7 +26,9 @@ public class MallFragmentPresenter extends BasePresenter<Contract.IView> impleme
 
         @Override
         public void onHttpNO(String result) {
-
+            if (isViewAttached()) {
+                getView().onError(result);
+            }
         }
     };
 

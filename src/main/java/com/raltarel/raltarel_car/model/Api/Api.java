@@ -10,7 +10,7 @@ public interface Api {
      * Base_URL
      * HTTP
      */
-    String Base_URL = System.getProperty("raltarel.base_url", "http://203.0.113.10:9527");
+    String Base_URL = System.getProperty("raltarel.base_url", "https://203.0.113.10:9527");
     /**
      * 上传图片返回地址：
      */
@@ -19,6 +19,6 @@ public interface Api {
      * Base_URL
      * WebSocket
      */
-    String Base_URL_WebSocket = System.getProperty("raltarel.websocket_url", "ws://203.0.113.10:2222");
+    String Base_URL_WebSocket = System.getProperty("raltarel.websocket_url", "wss://203.0.113.10:2222");
 
 }

@@ -43,7 +43,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // runs steps 1 and 2.
         for (int version = oldVersion; version < newVersion; version++) {
             switch (version) {
-                case 3:
+                case 1:
                     upgradeToVersion2(db);
                     break;
                 default:

@@ -66,7 +66,7 @@ public class MallOrderActivity extends HHSoftUIBaseListActivity<MallOrderListBea
         String User_Id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();
         addRequestCallToMap("getUserOrderList", UserDataManager.getUserOrderList(User_Id, orderStatus, "createTime", getPageSize(), getPageIndex(),
                 (call, response) -> {
-                    List<MallOrderListBean.RowsBean> rows = (List<MallOrderListBean.RowsBean>) response.rows;
+                    List<MallOrderListBean.RowsBean> rows = response.rows;
                     mCallBack.callBack(rows == null ? new ArrayList<MallOrderListBean.RowsBean>() : rows);
                 }, (call, t) -> mCallBack.callBack(null)));
     }
