@@ -1,12 +1,17 @@
 package com.raltarel.raltarel_car.utils;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import com.raltarel.raltarel_car.utils.db.DBHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
@@ -39,6 +44,16 @@ public class UtilsRulesTest {
         assertTrue(ZeBiaoDaShi.isMobile("13912345678"));
         assertFalse(ZeBiaoDaShi.isMobile("12912345678"));
         assertFalse(ZeBiaoDaShi.isMobile("1391234567"));
+    }
+
+    @Test
+    public void dbHelperUpgradeFromVersionOneCreatesTheUploadTables() {
+        DBHelper helper = new DBHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        helper.onUpgrade(db, 1, 2);
+        Cursor tables = db.rawQuery("select name from sqlite_master where type = ? and name like ?", new String[]{"table", "t_resuamable_upload%"});
+        assertEquals(2, tables.getCount());
+        tables.close();
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,7 @@ public class MallOrderActivityTest {
     @Test
     public void listsOrdersByStatusAndCancelsTheUnpaidOne() throws Exception {
         Backend.reset();
-        Backend.login();
+        String token = Backend.login().getAccessToken();
         WeChatApp.install();
         String unpaid = Backend.request("POST", "/mall/orderMall/addOrder", "{\"memberId\":\"1\",\"productId\":\"405\",\"productSkuId\":\"507\","
                 + "\"productQuantity\":\"1\",\"receiverAddressId\":\"601\",\"isUseScore\":\"0\"}").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
@@ -55,6 +56,8 @@ public class MallOrderActivityTest {
         Backend.await(() -> find(root, ListView.class).getAdapter() != null);
         ListView rows = find(root, ListView.class);
         assertEquals(5, rows.getAdapter().getCount());
+        // The request log names the token header but never shows its value.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
 
         find(root, TabLayout.class).getTabAt(1).select();
         Backend.await(() -> rows.getAdapter().getCount() == 2);
