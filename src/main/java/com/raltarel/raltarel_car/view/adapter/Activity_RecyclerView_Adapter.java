@@ -48,9 +48,11 @@ public class Activity_RecyclerView_Adapter extends RecyclerView.Adapter {
         viewHolder.item_name.setText(list.get(position).getMsgTitle()+"");
         viewHolder.text_time.setText(list.get(position).getCreateTime()+"");
         Glide.with(context).load(list.get(position).getImgUrl()).into(viewHolder.image_view);
-        // The read marker is made visible only when isEnd is 1.
+        // The read marker is visible only when isEnd is 1, and hidden again on a recycled row.
         if (list.get(position).getIsEnd()==1){
             viewHolder.isReadImage.setVisibility(View.VISIBLE);
+        }else {
+            viewHolder.isReadImage.setVisibility(View.GONE);
         }
         // The listener keeps the position it was bound with.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

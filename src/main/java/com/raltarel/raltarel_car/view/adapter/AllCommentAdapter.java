@@ -70,7 +70,7 @@ public class AllCommentAdapter extends HHSoftBaseAdapter {
             viewHolder.commentListGridView.setVisibility(View.GONE);
         }
         // With a star count of n, old children are cleared and n item_love_image views are added,
-        // so 3 stars gives three views. A count of 0 leaves grid_pic as it is.
+        // so 3 stars gives three views. A count of 0 clears grid_pic.
         if (list.get(position).getStar() != 0){
             if (viewHolder.grid_pic.getChildCount()!=0){
                 viewHolder.grid_pic.removeAllViews();
@@ -82,6 +82,8 @@ public class AllCommentAdapter extends HHSoftBaseAdapter {
                 lover.setPadding(5, 0, 5, 0);
                 viewHolder.grid_pic.addView(resuView);
             }
+        } else {
+            viewHolder.grid_pic.removeAllViews();
         }
         // Keeps the first 10 characters of createTime. It must have at least 10, or substring
         // throws StringIndexOutOfBoundsException.

@@ -47,7 +47,7 @@ public class Have_order_RecyclerView_Adapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int i) {
         // Copies row i into a Comment_Bean, which is what HomeActivity receives under "bean_data".
-        // The field is overwritten on each bind.
+        // The field is overwritten on each bind, so the row's listeners read itemBean.
         if (list.size() == 0) {
 
         } else {
@@ -78,6 +78,8 @@ public class Have_order_RecyclerView_Adapter extends RecyclerView.Adapter {
             bean.setColorId(list.get(i).getColorId());
             bean.setCarNumber(list.get(i).getCarNumber());
         }
+        // keep this item's bean for its click listeners
+        final Comment_Bean itemBean = bean;
         MyViewHolder_one myViewHolder_one = (MyViewHolder_one) viewHolder;
         // A null confirmation time is shown as "null" because of the string concatenation.
         myViewHolder_one.item_bottom_time.setText("" + list.get(i).getConfirmationTime());
@@ -103,15 +105,15 @@ public class Have_order_RecyclerView_Adapter extends RecyclerView.Adapter {
         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only order status ids "3", "5" and "6" are handled; any other status does
-                // nothing here.
+                // Only order status ids "3", "5" and "6" are handled: the listener they set is run
+                // at once for this tap. Any other status does nothing here.
                 switch (list.get(i).getOrderStatusId()) {
                     case "3":
                         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(context, HomeActivity.class);
-                                intent.putExtra("bean_data", bean);
+                                intent.putExtra("bean_data", itemBean);
                                 intent.putExtra("orderType", "3");
                                 // status 2 marks a launch from the booked list, while the
                                 // current-order list sends 1.
@@ -120,32 +122,35 @@ public class Have_order_RecyclerView_Adapter extends RecyclerView.Adapter {
                                 context.startActivity(intent);
                             }
                         });
+                        myViewHolder_one.itemView.performClick();
                         break;
                     case "5":
                         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(context, HomeActivity.class);
-                                intent.putExtra("bean_data", bean);
+                                intent.putExtra("bean_data", itemBean);
                                 intent.putExtra("orderType", "5");
                                 intent.putExtra("status", 2);
                                 intent.putExtra("order_receiving", 200);
                                 context.startActivity(intent);
                             }
                         });
+                        myViewHolder_one.itemView.performClick();
                         break;
                     case "6":
                         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(context, HomeActivity.class);
-                                intent.putExtra("bean_data", bean);
+                                intent.putExtra("bean_data", itemBean);
                                 intent.putExtra("orderType", "6");
                                 intent.putExtra("status", 2);
                                 intent.putExtra("order_receiving", 200);
                                 context.startActivity(intent);
                             }
                         });
+                        myViewHolder_one.itemView.performClick();
                         break;
 
                 }

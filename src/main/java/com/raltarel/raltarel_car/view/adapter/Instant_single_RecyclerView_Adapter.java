@@ -46,7 +46,7 @@ public class Instant_single_RecyclerView_Adapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int i) {
         // Fills a Comment_Bean from row i, which is then handed to HomeActivity as "bean_data".
-        // Each bind replaces the field.
+        // Each bind replaces the field, so the row's listeners read itemBean.
         if (list.size() == 0) {
 
         } else {
@@ -65,6 +65,8 @@ public class Instant_single_RecyclerView_Adapter extends RecyclerView.Adapter {
             bean.setColorId(list.get(i).getColorId());
             bean.setCarNumber(list.get(i).getCarNumber());
         }
+        // keep this item's bean for its click listeners
+        final Comment_Bean itemBean = bean;
         MyViewHolder_one myViewHolder_one = (MyViewHolder_one) viewHolder;
         // Confirmation time is shown through string concatenation, so null appears as "null".
         myViewHolder_one.item_bottom_time.setText("" + list.get(i).getConfirmationTime());
@@ -91,15 +93,15 @@ public class Instant_single_RecyclerView_Adapter extends RecyclerView.Adapter {
         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only status ids "3", "5" and "6" lead to HomeActivity; other statuses do
-                // nothing.
+                // Only status ids "3", "5" and "6" lead to HomeActivity, through the listener
+                // they set and run at once for this tap; other statuses do nothing.
                 switch (list.get(i).getOrderStatusId()) {
                     case "3":
                         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(context, HomeActivity.class);
-                                intent.putExtra("bean_data", bean);
+                                intent.putExtra("bean_data", itemBean);
                                 intent.putExtra("orderType", "3");
                                 // status 1 marks a launch from the current-order list, while the
                                 // booked list sends 2. orderType repeats the status id.
@@ -108,32 +110,35 @@ public class Instant_single_RecyclerView_Adapter extends RecyclerView.Adapter {
                                 context.startActivity(intent);
                             }
                         });
+                        myViewHolder_one.itemView.performClick();
                         break;
                     case "5":
                         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(context, HomeActivity.class);
-                                intent.putExtra("bean_data", bean);
+                                intent.putExtra("bean_data", itemBean);
                                 intent.putExtra("orderType", "5");
                                 intent.putExtra("status", 1);
                                 intent.putExtra("order_receiving", 200);
                                 context.startActivity(intent);
                             }
                         });
+                        myViewHolder_one.itemView.performClick();
                         break;
                     case "6":
                         myViewHolder_one.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(context, HomeActivity.class);
-                                intent.putExtra("bean_data", bean);
+                                intent.putExtra("bean_data", itemBean);
                                 intent.putExtra("orderType", "6");
                                 intent.putExtra("status", 1);
                                 intent.putExtra("order_receiving", 200);
                                 context.startActivity(intent);
                             }
                         });
+                        myViewHolder_one.itemView.performClick();
                         break;
                 }
 

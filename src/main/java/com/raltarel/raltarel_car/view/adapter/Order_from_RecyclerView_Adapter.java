@@ -39,8 +39,7 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
 
     /**
      * Maps the row's order type to a view type: 1 selects the all_order_from_adapter_two layout
-     * and 0 selects all_order_from_adapter_one. Any other order type gives 2, which
-     * onCreateViewHolder has no case for.
+     * and 0 selects all_order_from_adapter_one. Any other order type gives 0 as well.
      */
     @Override
     public int getItemViewType(int position) {
@@ -50,7 +49,7 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
         } else if (orderType == 0) {
             return 0;
         }
-        return 2;
+        return 0;
     }
 
     @Override
@@ -279,6 +278,7 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
                         });
                         break;
                     default:
+                        holder_two.itemView.setOnClickListener(null);
                         break;
                 }
                 break;
@@ -468,6 +468,7 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
                         });
                         break;
                     default:
+                        holder_one.itemView.setOnClickListener(null);
                         break;
                 }
                 break;

@@ -129,17 +129,17 @@ public class Switchover_RecyclerView_Adapter extends RecyclerView.Adapter {
                 // 洗车类型
                 int cleanType = list.get(position).getCleanType();
 
-                // 0 is exterior cleaning, 1 interior, 2 both; any other value leaves the
-                // type/colour text in place.
+                // 0 is exterior cleaning, 1 interior, 2 both; any other value leaves text_type
+                // empty.
                 switch (cleanType){
                     case 0:
-                        moderOne.item_car_type.setText("车外清洁");
+                        moderOne.text_type.setText("车外清洁");
                         break;
                     case 1:
-                        moderOne.item_car_type.setText("车内清洁");
+                        moderOne.text_type.setText("车内清洁");
                         break;
                     case 2:
-                        moderOne.item_car_type.setText("内外清洁");
+                        moderOne.text_type.setText("内外清洁");
                         break;
                 }
 
@@ -206,17 +206,16 @@ public class Switchover_RecyclerView_Adapter extends RecyclerView.Adapter {
                 // 洗车类型
                 int cleanType_two = list.get(position).getCleanType();
 
-                // Same cleanType labels as layout 0, overriding the type/colour text for values 0
-                // to 2.
+                // Same cleanType labels as layout 0, shown in text_type for values 0 to 2.
                 switch (cleanType_two){
                     case 0:
-                        moderTwo.item_car_type.setText("车外清洁");
+                        moderTwo.text_type.setText("车外清洁");
                         break;
                     case 1:
-                        moderTwo.item_car_type.setText("车内清洁");
+                        moderTwo.text_type.setText("车内清洁");
                         break;
                     case 2:
-                        moderTwo.item_car_type.setText("内外清洁");
+                        moderTwo.text_type.setText("内外清洁");
                         break;
                 }
                 // 价格

@@ -81,7 +81,7 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
         ((MyViewHolder_one)holder).item_bottom_time.setText(list.get(position).getConfirmationTime()+"");
         ((MyViewHolder_one)holder).item_time.setText(list.get(position).getCreateTime()+"");
         ((MyViewHolder_one)holder).item_numder.setText(list.get(position).getOrderNumber());
-        ((MyViewHolder_one)holder).item_license_plate_number.setText(list.get(position).getOrderNumber()+"");
+        ((MyViewHolder_one)holder).item_license_plate_number.setText(list.get(position).getComCar().getCarNumber()+"");
 
         ((MyViewHolder_one)holder).item_car_type.setText(list.get(position).getComCar().getCarType()
                 +"/"+list.get(position).getComCar().getColorId()+"/"+list.get(position).getComCar().getCleanType());
@@ -131,9 +131,11 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
         }
 
 
-        // Only order types 0 and 1 set a click listener. Both open the same screens for the same
-        // statuses. They differ only in the "status" extra (1 vs 2) and the flag key
+        // Only order types 0 and 1 set a click listener, for the statuses below; any other row is
+        // left with none rather than a recycled row's. Both types open the same screens for the
+        // same statuses. They differ only in the "status" extra (1 vs 2) and the flag key
         // ("order_receiving" vs "make_an_appointment", both 200).
+        ((MyViewHolder_one) holder).itemView.setOnClickListener(null);
         switch (list.get(position).getOrderType()){
             case 0:
                 // Statuses "2", "9" and "8" open Order_Form_InfoActivity with just the order id.

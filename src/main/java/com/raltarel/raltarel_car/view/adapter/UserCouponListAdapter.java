@@ -79,7 +79,9 @@ public class UserCouponListAdapter extends HHSoftBaseAdapter<PersonnelBean.RowsB
                 holder.couponListSelect.setImageDrawable(context.getResources().getDrawable(R.drawable.no_select));
             }
         }
-        holder.stateImageView.setVisibility(View.GONE);
+        if (isChooseCoupon) {
+            holder.stateImageView.setVisibility(View.GONE);
+        }
         holder.amountTextView.setText(list.get(position).getUnitprice()+"");
         // The minimum-spend label wraps the limit price in "满…可用". For example, a limit of 100
         // shows "满100可用".

@@ -54,4 +54,19 @@ public class Activity_ActivityTest {
         activity.onSuccess(new Gson().fromJson("{\"code\":0,\"rows\":[]}", NoticeBean.class));
         assertEquals(activity.getString(R.string.toast_activity_null), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRecycledRowShowsTheEndMarkOnlyForAnEndedNotice() {
+        Backend.reset();
+        Backend.login();
+        Activity_Activity activity = Robolectric.buildActivity(Activity_Activity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        Backend.await(() -> list.getAdapter() != null);
+        activity.onSuccess(new Gson().fromJson("{\"code\":0,\"rows\":[{\"id\":\"1\",\"isEnd\":1},{\"id\":\"2\",\"isEnd\":0}]}", NoticeBean.class));
+        layOut(list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.isReadImage).getVisibility());
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.isReadImage).getVisibility());
+    }
 }

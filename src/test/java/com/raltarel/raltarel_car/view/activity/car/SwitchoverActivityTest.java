@@ -53,4 +53,21 @@ public class SwitchoverActivityTest {
         View switched = page(home.getSupportFragmentManager(), Make_an_appointment_Fragment.class).getView();
         assertEquals("京A12345", ((TextView) switched.findViewById(R.id.text_license_plate_number)).getText().toString());
     }
+
+    @Test
+    public void eachRowShowsItsCarAndItsKindOfWash() {
+        Backend.reset();
+        Backend.login();
+        step("301", "3");
+        step("302", "3");
+        SwitchoverActivity switchover = Robolectric.buildActivity(SwitchoverActivity.class, new Intent().putExtra("Sp_Phone", "XC202506010002")).setup().get();
+        RecyclerView list = switchover.findViewById(R.id.recycler_view);
+        Backend.await(() -> list.getChildCount() == 2);
+        String[][] shown = {{"丰田凯美瑞/黑色", "车外清洁"}, {"大众朗逸/白色", "内外清洁"}};
+        for (int i = 0; i < shown.length; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(shown[i][0], ((TextView) row.findViewById(R.id.item_car_type)).getText().toString());
+            assertEquals(shown[i][1], ((TextView) row.findViewById(R.id.text_type)).getText().toString());
+        }
+    }
 }
