@@ -34,8 +34,8 @@ public class Already_Recorded_Fragment extends BaseFragment_two<Fragment_Present
     @BindView(R.id.recycler)
     RecyclerView recycler;
     /**
-     * Starts empty and only grows in onSuccess. initData checks its size to choose between showing
-     * cached rows and asking the presenter.
+     * Starts empty and holds the rows of the last reply. initData checks its size to choose between
+     * showing cached rows and asking the presenter.
      */
     List<History_ListBean.RowsBean> list = new ArrayList<>();
     @BindView(R.id.refresh)
@@ -63,27 +63,35 @@ public class Already_Recorded_Fragment extends BaseFragment_two<Fragment_Present
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recycler.setLayoutManager(linearLayoutManager);
             recycler.setAdapter(adapter);
-            refresh.setOnRefreshListener(new OnRefreshListener() {
+            adapter.setOnOrderId(new Already_Recorded_Adapter.onOrderId() {
                 @Override
-                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                    // Pull-to-refresh re-runs initData. With rows held, that builds a new adapter
-                    // and listener from the same list.
-                    initData();
-                    adapter.notifyDataSetChanged();
-                    refreshLayout.finishRefresh(true);
+                public void onOrderId(String OrderId) {
+                    Intent intent = new Intent(getActivity(), Order_Form_InfoActivity.class);
+                    intent.putExtra("orderId", OrderId);
+                    startActivity(intent);
                 }
             });
         } else {
             // Fetches the history for the stored user id. The reply arrives in onSuccess.
             mPresenter.getHistory_List_one(userId, "0", "");
         }
+        refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Pull-to-refresh fetches the history again; onSuccess replaces the rows held.
+                mPresenter.getHistory_List_one(userId, "0", "");
+                refreshLayout.finishRefresh(true);
+            }
+        });
     }
 
     @Override
     public void onSuccess(Object o) {
         if (o instanceof History_ListBean) {
             List<History_ListBean.RowsBean> rows = ((History_ListBean) o).getRows();
-            // Empty replies add nothing to the list, so the next initData will request again.
+            // Each reply replaces the rows held. An empty one leaves the list empty, so the next
+            // initData will request again.
+            list.clear();
             if (rows.size() != 0) {
                 list.addAll(rows);
             }

@@ -207,9 +207,8 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
                 textMoney.setText("" + washPayment);
                 textTime.setText(createTime);
                 HHSoftImageUtils.loadRoundImage(getContext(), R.mipmap.ic_launcher_round, orderIngBeanBean.getRows().get(0).getCarImage1(), imageIcon);
-                // On this path the plate field shows the order number, and textOrderNum is left
-                // unset.
-                textLicensePlateNumber.setText(orderNumber);
+                textLicensePlateNumber.setText(orderIngBeanBean.getRows().get(0).getCarNumber());
+                textOrderNum.setText(orderNumber);
                 //电话
                 final String customerPhone = orderIngBeanBean.getRows().get(0).getCarPhone();
                 String substring = customerPhone.substring(0, 3);
@@ -349,9 +348,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.cancle_order, null);
         text_numder = (TextView) view.findViewById(R.id.text_numder);
-        // After this call, textLocation refers to the dialog's view, so later writes to
-        // textLocation change the dialog rather than the card.
-        textLocation = (TextView) view.findViewById(R.id.text_location);
+        TextView text_location = (TextView) view.findViewById(R.id.text_location);
 
         text_car_num = (TextView) view.findViewById(R.id.text_car_num);
 
@@ -360,7 +357,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
         final AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         text_numder.setText(orderId_infoBean.getOrderList().getRows().get(0).getOrderNumber());
-        textLocation.setText(orderId_infoBean.getOrderList().getRows().get(0).getLocationContent());
+        text_location.setText(orderId_infoBean.getOrderList().getRows().get(0).getLocationContent());
         text_car_num.setText(orderId_infoBean.getCar().getCarNumber());
 
         button_dismiss.setOnClickListener(new View.OnClickListener() {

@@ -117,8 +117,8 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
                 buttonDepart.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // orderIngBean is checked first, so once it is set the order is handled as
-                        // instant even if a reservation bean is also present.
+                        // orderIngBean is checked first, so once it holds an instant order the
+                        // order is handled as instant even if a reservation bean is also present.
                         if (orderIngBean != null) {
                             //即时
                             mPresenter.getOrderId_Info(orderIngBean.getRows().get(0).getId());
@@ -224,6 +224,8 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
                     });
                 }
             } else {
+                // No instant order: a reservation bean shown by onResume is then the one to act on.
+                orderIngBean = null;
                 textPrompt.setVisibility(View.VISIBLE);
                 relativeFragment.setVisibility(View.GONE);
             }
@@ -350,7 +352,7 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
                 textPrompt.setVisibility(View.GONE);
                 relativeFragment.setVisibility(View.VISIBLE);
                 String carType = orderIngBean.getRows().get(0).getCarType();
-                String orderNumber = orderIngBean.getRows().get(0).getOrderNumber();
+                String carNumber = orderIngBean.getRows().get(0).getCarNumber();
                 String createTime = orderIngBean.getRows().get(0).getCreateTime();
                 String customerLocationContent = orderIngBean.getRows().get(0).getCustomerLocationContent();
                 String colorId = orderIngBean.getRows().get(0).getColorId();
@@ -360,7 +362,7 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
                 textTime.setText(createTime);
 
                 HHSoftImageUtils.loadRoundImage(getContext(), R.mipmap.ic_launcher_round, orderIngBean.getRows().get(0).getCarImage1(), imageIcon);
-                textLicensePlateNumber.setText(orderNumber);
+                textLicensePlateNumber.setText(carNumber);
                 String customerPhone = orderIngBean.getRows().get(0).getCarPhone();
                 // Same masking as the list result: 11 characters or more are required, and
                 // characters past the eleventh are dropped from the display.
@@ -450,7 +452,7 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
                 textPrompt.setVisibility(View.GONE);
                 relativeFragment.setVisibility(View.VISIBLE);
                 String carType = bean.getCarType();
-                String orderNumber = bean.getOrderNumber();
+                String carNumber = bean.getCarNumber();
                 String createTime = bean.getCreateTime();
                 String LocationContent = bean.getLocationContent();
                 String colorId = bean.getColorId();
@@ -460,7 +462,7 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
                 textTime.setText(createTime);
 
                 HHSoftImageUtils.loadRoundImage(getContext(), R.mipmap.ic_launcher_round, bean.getCarImage(), imageIcon);
-                textLicensePlateNumber.setText(orderNumber);
+                textLicensePlateNumber.setText(carNumber);
                 String UserPhone = bean.getUserPhone();
                 // Same 11-character requirement applies to the reservation's user phone.
                 String phone1 = UserPhone.substring(0, 3);

@@ -79,4 +79,16 @@ public class Make_an_appointment_FragmentTest {
         dialog.findViewById(R.id.button_dismiss).performClick();
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void afterACancellationTheCardShowsWhereTheNextOrderIs() {
+        Backend.reset();
+        Backend.login();
+        step("301", "3");
+        step("302", "3");
+        TextView place = appointmentCard().findViewById(R.id.text_location);
+        assertEquals("北京市东城区东单北大街8号", place.getText().toString());
+        Backend.request("POST", "/standin/cancel/302", null);
+        Backend.await(() -> "北京市东城区王府井大街1号".equals(place.getText().toString()));
+    }
 }

@@ -256,8 +256,8 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
                 // the map and uploads the position.
                 mapRequest.setInterval(30 * 1000).setRequestLevel(1);//每30秒定位一次
                 // A return of 0 means the update request was registered. The upload right after it
-                // sends whatever lat/lon the earlier fixes left.
-                if (locationManager.requestLocationUpdates(mapRequest, this) == 0) {//成功
+                // sends the position of the earlier fixes; before the first fix there is none.
+                if (locationManager.requestLocationUpdates(mapRequest, this) == 0 && lat != null) {//成功
                     //上传定位
                     mPresenter.getLocation(User_Id, lon + "," + lat);
                 }
@@ -588,11 +588,12 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The accept request carries the current "lon,lat". Its result returns as an
-            // Update_PersonnelBean, whose status "1" switches the layout.
+            // The accept request carries the current "lon,lat", or no position before the first
+            // fix. Its result returns as an Update_PersonnelBean, whose status "1" switches the
+            // layout.
             case R.id.button_order_receiving://接单
                 mPresenter.onUpdatePersonnel(User_Id, "1", "1",
-                        lon + "," + lat);
+                        lat == null ? null : lon + "," + lat);
                 break;
             case R.id.icon_infonation://消息中心
 

@@ -134,7 +134,9 @@ public class MallFragment extends HHSoftUIBaseLoadBarFragment implements View.On
     protected void onPageLoad() {
 
         addRequestCallToMap("getProductCategoryList", UserDataManager.getProductCategoryList((call, response) -> {
-            if (response.code == 0) {
+            // A refused request comes back without rows; it and a failed one show the failed
+            // state, whose tap loads the page again.
+            if (response.code == 0 && response.rows != null) {
                 productList = response.rows;
                 // onPageLoad can run again, so old items are dropped first to avoid duplicates.
                 product_categoryLinear.removeAllViews();
@@ -163,8 +165,10 @@ public class MallFragment extends HHSoftUIBaseLoadBarFragment implements View.On
                 selected.setColor((ContextCompat.getColor(getPageContext(), R.color.transparent)));
                 selected.setCornerRadius(90);
                 loadViewManager().changeLoadState(HHSoftLoadStatus.SUCCESS);
+            } else {
+                loadViewManager().changeLoadState(HHSoftLoadStatus.FAILED);
             }
-        }, (call, e) -> loadViewManager().changeLoadState(HHSoftLoadStatus.LOADING)));
+        }, (call, e) -> loadViewManager().changeLoadState(HHSoftLoadStatus.FAILED)));
 
 
     }

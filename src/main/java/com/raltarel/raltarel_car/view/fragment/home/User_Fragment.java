@@ -133,38 +133,38 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
         String longitude = getActivity().getIntent().getStringExtra("longitude");
         button_open_now.setOnClickListener(this);
         relative_activity.setOnClickListener(this);
-        // The status toggles get listeners only on this branch, so when there is no network at
-        // first load they do nothing.
+        // The status toggles get their listeners whether or not there is network at first load,
+        // so they work once it comes back.
         if (!hasNetwork()) {
             showNoNetTip();
         } else {
             mPresenter.getUserInfo(User_Id);
             mPresenter.getAccountList(User_Id);
-            //修改忙闲状态
-            image_off.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // The icons switch at once, before the server answers. A reply with status "1"
-                    // re-fetches user info, which resets the icons from orderStatus.
-                    image_off.setVisibility(View.GONE);
-                    image_on.setVisibility(View.VISIBLE);
-                    // "1" marks the user busy, and only this direction also reports location.
-                    mPresenter.onUpdatePersonnel(User_Id, "1", "1", "");
-                    // The longitude was read once in initData and may be null if the host intent
-                    // lacks the extra.
-                    mPresenter.getLocation(User_Id, longitude);
-                }
-            });
-
-            image_on.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    image_off.setVisibility(View.VISIBLE);
-                    image_on.setVisibility(View.GONE);
-                    mPresenter.onUpdatePersonnel(User_Id, "0", "1", "");
-                }
-            });
         }
+        //修改忙闲状态
+        image_off.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The icons switch at once, before the server answers. A reply with status "1"
+                // re-fetches user info, which resets the icons from orderStatus.
+                image_off.setVisibility(View.GONE);
+                image_on.setVisibility(View.VISIBLE);
+                // "1" marks the user busy, and only this direction also reports location.
+                mPresenter.onUpdatePersonnel(User_Id, "1", "1", "");
+                // The longitude was read once in initData and may be null if the host intent
+                // lacks the extra.
+                mPresenter.getLocation(User_Id, longitude);
+            }
+        });
+
+        image_on.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                image_off.setVisibility(View.VISIBLE);
+                image_on.setVisibility(View.GONE);
+                mPresenter.onUpdatePersonnel(User_Id, "0", "1", "");
+            }
+        });
     }
 
     /**
@@ -263,8 +263,9 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
                         case 8:
                             //我的积分
                             Intent intent = new Intent(getActivity(), Integral_DetailActivity.class);
-                            // bean stays null until the first UserInfoBean arrives in onSuccess.
-                            intent.putExtra("score", bean.getScore());
+                            // bean stays null until the first UserInfoBean arrives in onSuccess;
+                            // the screen then opens without a score.
+                            intent.putExtra("score", bean == null ? null : bean.getScore());
                             startActivity(intent);
                             break;
                         case 9:

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Shows the user's current orders. rows_List lives as long as this fragment instance, so rows
- * already fetched are reused instead of being requested again.
+ * already fetched are reused when its view is made again; pulling to refresh requests them anew.
  */
 public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements Contract.IView {
     @BindView(R.id.recycler_view)
@@ -70,27 +70,28 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
-            // This refresh listener is attached only when rows were already held. It rebuilds the
-            // adapter and layout manager from rows_List as it stands, sends no new request, then
-            // closes the refresh indicator.
-            refresh.setOnRefreshListener(new OnRefreshListener() {
-                @Override
-                public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                    RecyclerView.Adapter adapter = newAdapter(rows_List);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                    recyclerView.setLayoutManager(linearLayoutManager);
-                    recyclerView.setAdapter(adapter);
-                    // 更新完成
-                    adapter.notifyDataSetChanged();
-                    // 收起刷新
-                    refreshlayout.finishRefresh(true);
-                }
-            });
         }else{
             // Reached only when no rows are held yet; the reply comes back through onSuccess.
             request(userId);
         }
+        // The refresh listener asks for the orders again, whose reply replaces rows_List in
+        // onSuccess; meanwhile it rebuilds the adapter and layout manager from rows_List as it
+        // stands, then closes the refresh indicator.
+        refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                request(userId);
+                RecyclerView.Adapter adapter = newAdapter(rows_List);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setAdapter(adapter);
+                // 更新完成
+                adapter.notifyDataSetChanged();
+                // 收起刷新
+                refreshlayout.finishRefresh(true);
+            }
+        });
     }
 
     /**
@@ -110,9 +111,9 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
         if (t instanceof Reservation_InfoBean) {
             Reservation_InfoBean reservation_infoBean = (Reservation_InfoBean) t;
             List<Reservation_InfoBean.RowsBean> rows = reservation_infoBean.getRows();
+            // Each reply replaces the rows already listed.
+            rows_List.clear();
             if (rows.size() != 0) {
-                // Rows are appended, not replaced, so a later successful reply adds to the rows
-                // already listed.
                 rows_List.addAll(rows);
                 relativeActivity.setVisibility(View.GONE);
                 refresh.setVisibility(View.VISIBLE);

@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * Shows the user's underway orders. list lives as long as this fragment instance, so rows already
- * fetched are shown again without a new request.
+ * fetched are shown again without a new request when its view is made again; pulling to refresh
+ * requests them anew.
  */
 public class Underway_Order_From_Fragment extends BaseFragment_two<Fragment_Presenter> implements Contract.IView {
     @BindView(R.id.recycler_view)
@@ -60,8 +61,8 @@ public class Underway_Order_From_Fragment extends BaseFragment_two<Fragment_Pres
         super.initData();
         //获取当前用户的 userId
         String userId = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();
-        // With rows held, the list is shown and the refresh listener is attached. With none, the
-        // presenter is asked and the answer arrives in onSuccess.
+        // With rows held, the list is shown. With none, the presenter is asked and the answer
+        // arrives in onSuccess. The refresh listener is attached either way.
         if (list.size()!=0){
             relativeActivity.setVisibility(View.GONE);
             refresh.setVisibility(View.VISIBLE);
@@ -70,27 +71,28 @@ public class Underway_Order_From_Fragment extends BaseFragment_two<Fragment_Pres
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
-            // This listener is attached only on the non-empty path. It rebuilds the adapter and
-            // layout manager over the rows already held, fetches nothing, then closes the refresh
-            // indicator.
-            refresh.setOnRefreshListener(new OnRefreshListener() {
-                @Override
-                public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                    Underway_Order_RecyclerView_Adapter adapter = new Underway_Order_RecyclerView_Adapter(list, getContext());
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                    recyclerView.setLayoutManager(linearLayoutManager);
-                    recyclerView.setAdapter(adapter);
-                    // 更新完成
-                    adapter.notifyDataSetChanged();
-                    // 收起刷新
-                    refreshlayout.finishRefresh(true);
-                }
-            });
         }else{
             // userId comes from the stored user info; the reply returns through onSuccess.
             mPresenter.getSelectAPPOrder(userId);
         }
+        // The listener asks for the orders again, whose reply replaces list in onSuccess;
+        // meanwhile it rebuilds the adapter and layout manager over the rows already held, then
+        // closes the refresh indicator.
+        refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                mPresenter.getSelectAPPOrder(userId);
+                Underway_Order_RecyclerView_Adapter adapter = new Underway_Order_RecyclerView_Adapter(list, getContext());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setAdapter(adapter);
+                // 更新完成
+                adapter.notifyDataSetChanged();
+                // 收起刷新
+                refreshlayout.finishRefresh(true);
+            }
+        });
     }
 
     @Override
@@ -98,9 +100,9 @@ public class Underway_Order_From_Fragment extends BaseFragment_two<Fragment_Pres
         // Replies of any other type are ignored.
         if (t instanceof SelectAPP_InfoBean) {
             SelectAPP_InfoBean selectAPP_infoBean = (SelectAPP_InfoBean) t;
+            // Each reply replaces the rows held.
+            list.clear();
             if (selectAPP_infoBean.getRows().size() != 0) {
-                // Rows are appended, so rows from a repeated reply accumulate with the earlier
-                // ones.
                 list.addAll(selectAPP_infoBean.getRows());
                 relativeActivity.setVisibility(View.GONE);
                 refresh.setVisibility(View.VISIBLE);

@@ -43,6 +43,20 @@ public class Income_Statistics_ActivityTest {
         assertEquals("XC202505010001", text(booked, R.id.text_order_numder));
     }
 
+    @Test
+    public void pullingTheBookedIncomeAsksForItAgain() {
+        Backend.reset();
+        Backend.login();
+        Income_Statistics_Activity activity = Robolectric.buildActivity(Income_Statistics_Activity.class).setup().get();
+        activity.findViewById(R.id.text_already_recorded).performClick();
+        RecyclerView list = (RecyclerView) row(activity, Already_Recorded_Fragment.class).getParent();
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        Order_FormActivityTest.pull(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == Already_Recorded_Fragment.class).findFirst().get());
+        Backend.await(() -> list.getAdapter() != shown);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /** The only row the tab's list shows, once it has arrived. */
     private static View row(Income_Statistics_Activity activity, Class<? extends Fragment> tab) {
         RecyclerView[] list = new RecyclerView[1];

@@ -1,6 +1,9 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -58,5 +61,37 @@ public class Order_FormActivityTest {
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(Order_Form_InfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("301", detail.getStringExtra("orderId"));
+    }
+
+    /** The user drags the page's list down and lets go, to refresh it. */
+    static void pull(Fragment page) {
+        View list = page.getView().findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+    }
+
+    @Test
+    public void pullingToRefreshAsksForTheOrdersAgain() {
+        Backend.reset();
+        Backend.login();
+        step("303", "3");
+        Order_FormActivity orders = Robolectric.buildActivity(Order_FormActivity.class).setup().get();
+        FragmentManager pages = orders.getSupportFragmentManager();
+        ((TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Fragment now = page(page(pages, Received_Order_From_Fragment.class).getChildFragmentManager(), Now_Fragment.class);
+        assertEquals(1, rows(now).getAdapter().getItemCount());
+        Fragment underway = page(pages, Underway_Order_From_Fragment.class);
+        assertEquals(2, rows(underway).getAdapter().getItemCount());
+
+        step("303", "5");
+        step("301", "3");
+        pull(now);
+        Backend.await(() -> now.getView().findViewById(R.id.relative_activity).getVisibility() == View.VISIBLE);
+        pull(underway);
+        Backend.await(() -> rows(underway).getAdapter().getItemCount() == 3);
     }
 }

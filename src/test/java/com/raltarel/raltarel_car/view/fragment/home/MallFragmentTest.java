@@ -17,6 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
+import com.raltarel.raltarel_car.app.MyApplication;
+import com.raltarel.raltarel_car.bean.SharedPreferencesConstantBean;
+import com.raltarel.raltarel_car.utils.UserInfoUtils;
 import com.raltarel.raltarel_car.view.activity.car.HomeActivity;
 import com.raltarel.raltarel_car.view.activity.mall.Choose_CommodityActivity;
 import com.raltarel.raltarel_car.view.activity.mall.Choose_CommodityActivityTest;
@@ -103,5 +106,20 @@ public class MallFragmentTest {
         MallEvent_Activity page = Robolectric.buildActivity(MallEvent_Activity.class, event).setup().get();
         X5WebView web = page.findViewById(R.id.wv_helper);
         assertEquals("https://h5.shop.example/activity/2.html", shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRefusedCategoryListShowsTheFailedState() {
+        Backend.reset();
+        SharedPreferencesConstantBean stale = Backend.login();
+        Backend.login();
+        // this phone still holds the token the second login ended
+        UserInfoUtils.saveLoginInfo(MyApplication.getAppContext(), stale);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.checkItem(1);
+        View failed = home.findViewById(R.id.tordatix_iv_loading_error);
+        Backend.await(() -> failed.getVisibility() == View.VISIBLE);
+        assertEquals(home.getString(R.string.tordatix_load_state_failed),
+                ((TextView) home.findViewById(R.id.tordatix_tv_loading_second)).getText().toString());
     }
 }

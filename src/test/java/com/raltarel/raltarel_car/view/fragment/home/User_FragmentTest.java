@@ -1,6 +1,9 @@
 package com.raltarel.raltarel_car.view.fragment.home;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.raltarel.raltarel_car.view.fragment.home.Car_WashFragmentTest.worker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,5 +126,37 @@ public class User_FragmentTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertEquals(activity.getString(R.string.please_sign_in), ShadowToast.getTextOfLatestToast());
         assertFalse(UserInfoUtils.isLogin(activity));
+    }
+
+    @Test
+    public void myPointsOpensBeforeTheWorkersDetailsHaveCome() {
+        Backend.reset();
+        Backend.login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.checkItem(2);
+        View root = home.getSupportFragmentManager().findFragmentByTag("2").getView();
+        // laid out at once, before any reply is handled on the main thread
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past ClickUtil's guard, with the replies still on their way
+        ((RecyclerView) root.findViewById(R.id.userRecyclerView)).findViewHolderForAdapterPosition(8).itemView.performClick();
+        assertEquals(Integral_DetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void busyAndIdleSwitchWhenTheNetworkComesBackAfterTheFirstLoad() {
+        Backend.reset();
+        Backend.login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        home.checkItem(2);
+        assertEquals("无网，请检查网络", ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        View idle = home.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.image_off);
+        Backend.await(() -> idle.getVisibility() == View.VISIBLE);
+        idle.performClick();
+        Backend.await(() -> worker().get("orderStatus").getAsInt() == 1);
     }
 }
