@@ -2,6 +2,9 @@ package com.raltarel.raltarel_car.view.activity.car;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -95,8 +98,8 @@ public class Order_FormActivityTest {
 
         Now_Fragment now = page(taken, Now_Fragment.class);
         rows(now);
-        // a second reply adds its row to the one the page has
-        now.onSuccess(new Gson().fromJson("{\"rows\":[{\"id\":\"399\",\"orderStatusId\":\"3\"}]}", Reservation_InfoBean.class));
+        // a reply of two taken instant orders
+        now.onSuccess(new Gson().fromJson("{\"rows\":[{\"id\":\"303\",\"orderStatusId\":\"3\"},{\"id\":\"399\",\"orderStatusId\":\"3\"}]}", Reservation_InfoBean.class));
         RecyclerView instant = rows(now);
         Activity_ActivityTest.layOut(instant);
         assertEquals("303", opened(orders, instant, 0));
@@ -114,9 +117,9 @@ public class Order_FormActivityTest {
                 + "{\"id\":\"394\",\"orderStatusId\":\"10\"},{\"id\":\"395\",\"orderNumber\":\"XC3\",\"orderStatusId\":\"9\",\"orderType\":2}]}", Reservation_InfoBean.class));
         RecyclerView list = rows(all);
         Activity_ActivityTest.layOut(list);
-        assertEquals("XC3", ((TextView) list.getChildAt(5).findViewById(R.id.item_numder)).getText().toString());
-        tapRecycled(orders, list, 1, 2);
-        tapRecycled(orders, list, 3, 4);
+        assertEquals("XC3", ((TextView) list.getChildAt(4).findViewById(R.id.item_numder)).getText().toString());
+        tapRecycled(orders, list, 0, 1);
+        tapRecycled(orders, list, 2, 3);
         assertNull(shadowOf(orders).getNextStartedActivity());
     }
 
@@ -131,9 +134,42 @@ public class Order_FormActivityTest {
         RecyclerView list = rows(underway);
         Backend.await(() -> list.getChildCount() == 2);
         assertEquals("京A12345", ((TextView) list.getChildAt(0).findViewById(R.id.item_license_plate_number)).getText().toString());
-        underway.onSuccess(new Gson().fromJson("{\"rows\":[{\"id\":\"396\",\"orderStatusId\":\"10\",\"orderType\":1,\"comCar\":{}}]}", SelectAPP_InfoBean.class));
+        underway.onSuccess(new Gson().fromJson("{\"rows\":[{\"id\":\"301\",\"orderStatusId\":\"9\",\"orderType\":0,\"comCar\":{}},"
+                + "{\"id\":\"396\",\"orderStatusId\":\"10\",\"orderType\":1,\"comCar\":{}}]}", SelectAPP_InfoBean.class));
         Activity_ActivityTest.layOut(list);
-        tapRecycled(orders, list, 0, 2);
+        tapRecycled(orders, list, 0, 1);
         assertNull(shadowOf(orders).getNextStartedActivity());
+    }
+
+    /** The user drags the page's list down and lets go, to refresh it. */
+    static void pull(Fragment page) {
+        View list = page.getView().findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+    }
+
+    @Test
+    public void pullingToRefreshAsksForTheOrdersAgain() {
+        Backend.reset();
+        Backend.login();
+        step("303", "3");
+        Order_FormActivity orders = Robolectric.buildActivity(Order_FormActivity.class).setup().get();
+        FragmentManager pages = orders.getSupportFragmentManager();
+        ((TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Fragment now = page(page(pages, Received_Order_From_Fragment.class).getChildFragmentManager(), Now_Fragment.class);
+        assertEquals(1, rows(now).getAdapter().getItemCount());
+        Fragment underway = page(pages, Underway_Order_From_Fragment.class);
+        assertEquals(2, rows(underway).getAdapter().getItemCount());
+
+        step("303", "5");
+        step("301", "3");
+        pull(now);
+        Backend.await(() -> now.getView().findViewById(R.id.relative_activity).getVisibility() == View.VISIBLE);
+        pull(underway);
+        Backend.await(() -> rows(underway).getAdapter().getItemCount() == 3);
     }
 }
