@@ -57,6 +57,7 @@ public class Billing_DetailsActivity extends BaseActivity<ActivityPresenter> imp
     private SmartRefreshLayout refresh;
     private RecyclerView recycler_view;
     private String times;
+    private String operationtype = "";
 
     /**
      * Every non-empty reply is appended here. It is read back only when initData runs again.
@@ -217,9 +218,10 @@ public class Billing_DetailsActivity extends BaseActivity<ActivityPresenter> imp
                 TextView view  = (TextView) v;
                 view.setText(getTimes_text(date));
 
-                // times keeps the chosen month as yyyy-MM for the type filters to reuse.
+                // times keeps the chosen month as yyyy-MM for the type filters to reuse, and the
+                // month is asked for with the type chosen last.
                 times = getTimes(date);
-                mPresenter.getHistory_List(User_Id,"",getTimes(date));
+                mPresenter.getHistory_List(User_Id,operationtype,getTimes(date));
                 // The rows and totals are reset when the request is sent, so the reply's totals
                 // start from 0.
                 if (rows != null) {
@@ -340,11 +342,12 @@ public class Billing_DetailsActivity extends BaseActivity<ActivityPresenter> imp
                 break;
 
             // Type filters: "" for all, "0" for income, "1" for withdraw and "2" for fine. Each
-            // one sends the month held in times, which stays null until a month is picked.
+            // one sends the month held in times, which stays null until a month is picked, and
+            // keeps its type in operationtype for the month picker.
             case R.id.button_all:
 
                 //全部
-                mPresenter.getHistory_List(User_Id,"",times);
+                mPresenter.getHistory_List(User_Id,operationtype = "",times);
                 text_type.setText(R.string.all);
                 if (rows != null) {
                     rows.clear();
@@ -357,7 +360,7 @@ public class Billing_DetailsActivity extends BaseActivity<ActivityPresenter> imp
             case R.id.button_fine:
 
                 //罚款
-                mPresenter.getHistory_List(User_Id,"2",times);
+                mPresenter.getHistory_List(User_Id,operationtype = "2",times);
                 text_type.setText(R.string.fine);
                 if (rows != null) {
                     rows.clear();
@@ -370,7 +373,7 @@ public class Billing_DetailsActivity extends BaseActivity<ActivityPresenter> imp
             case R.id.button_income:
 
                 //收入
-                mPresenter.getHistory_List(User_Id,"0",times);
+                mPresenter.getHistory_List(User_Id,operationtype = "0",times);
                 text_type.setText(R.string.income);
                 if (rows != null) {
                     rows.clear();
@@ -383,7 +386,7 @@ public class Billing_DetailsActivity extends BaseActivity<ActivityPresenter> imp
             case R.id.button_withdraw:
 
                 //提现
-                mPresenter.getHistory_List(User_Id,"1",times);
+                mPresenter.getHistory_List(User_Id,operationtype = "1",times);
                 text_type.setText(R.string.withdraw);
                 if (rows != null) {
                     rows.clear();

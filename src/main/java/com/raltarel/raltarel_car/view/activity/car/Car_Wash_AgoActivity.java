@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.os.StrictMode;
@@ -52,7 +51,6 @@ import com.raltarel.raltarel_car.view.Title_Layout;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.Serializable;
@@ -112,12 +110,13 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     private List<String> arr = new ArrayList<>();
     /**
      * These are the image files to upload, in the order they were picked. Gallery picks and camera
-     * shots from every slot are added here.
+     * shots from every slot are added here; a new pick for a slot drops the slot's earlier one.
      */
     private List<File> files = new ArrayList<>();
     /**
      * This holds the server paths returned by each ImageBean. It is joined with "^" and then
-     * cleared once the update request is made.
+     * cleared once the update request is made, and cleared again when OK starts a round of
+     * uploads, so paths of a failed round are not sent.
      */
     private List<String> string = new ArrayList<>();
     private Uri image;
@@ -342,13 +341,13 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                 // With no photos picked, nothing is uploaded and only a toast is shown. The update
                 // request never runs in that case.
                 if (files.size() != 0) {
+                    dialog = CircularLoading.showLoadDialog(this, "加载中...", true);
+                    string.clear();
                     for (int i = 0; i < files.size(); i++) {
                         // Each file is sent as its own multipart request under the field name
                         // "multipartFile". Each reply comes back to onSuccess as an ImageBean.
                         MultipartBody.Part imgPart = MultipartBody.Part.createFormData("multipartFile", files.get(i).getName(), RequestBody.create(MediaType.parse("image/*"), files.get(i)));
                         mPresenter.Before_car_washing(imgPart);
-
-                        dialog = CircularLoading.showLoadDialog(this, "加载中...", true);
                     }
 
                 } else {
@@ -536,6 +535,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         String img_path = actualimagecursor.getString(actualimagecursor.getColumnIndex(proj[0]));
                         String encode = URLEncoder.encode(img_path, "utf-8");
                         actualimagecursor.close();
+                        if (deleteImage1.getVisibility() == View.VISIBLE) {
+                            deleteImage1.performClick();
+                        }
                         image1.setImageBitmap(bm);
 
                         // The file and its "1" marker are added together, so files and arr grow in
@@ -567,6 +569,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     // getFile1 always writes to temp1.jpg, so a new camera shot for slot one
                     // replaces the previous file on disk.
                     File file = getFile1(bitmap);
+                    if (deleteImage1.getVisibility() == View.VISIBLE) {
+                        deleteImage1.performClick();
+                    }
 
                     files.add(file);
                     arr.add("1");
@@ -591,7 +596,6 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     if (data != null) {
                         image = data.getData();
                         Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                        image2.setImageBitmap(bm);
 
                         File file = uri2File(image);
 
@@ -606,7 +610,10 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             e.printStackTrace();
                         }
                         actualimagecursor.close();
-
+                        if (deleteImage2.getVisibility() == View.VISIBLE) {
+                            deleteImage2.performClick();
+                        }
+                        image2.setImageBitmap(bm);
 
                         files.add(file);
                         arr.add("1");
@@ -622,7 +629,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         });
                     }
 
-                } catch (FileNotFoundException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -633,6 +640,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
 
                     File file = getFile2(bitmap);
+                    if (deleteImage2.getVisibility() == View.VISIBLE) {
+                        deleteImage2.performClick();
+                    }
 
                     files.add(file);
                     arr.add("1");
@@ -657,7 +667,6 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     if (data != null) {
                         image = data.getData();
                         Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                        image3.setImageBitmap(bm);
 
                         File file = uri2File(image);
 
@@ -672,7 +681,10 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             e.printStackTrace();
                         }
                         actualimagecursor.close();
-
+                        if (deleteImage3.getVisibility() == View.VISIBLE) {
+                            deleteImage3.performClick();
+                        }
+                        image3.setImageBitmap(bm);
 
                         files.add(file);
                         arr.add("1");
@@ -687,7 +699,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             }
                         });
                     }
-                } catch (FileNotFoundException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -698,6 +710,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
 
                     File file = getFile3(bitmap);
+                    if (deleteImage3.getVisibility() == View.VISIBLE) {
+                        deleteImage3.performClick();
+                    }
 
 
                     files.add(file);
@@ -720,7 +735,6 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     if (data != null) {
                         image = data.getData();
                         Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                        image4.setImageBitmap(bm);
 
                         File file = uri2File(image);
 
@@ -735,7 +749,10 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             e.printStackTrace();
                         }
                         actualimagecursor.close();
-
+                        if (deleteImage4.getVisibility() == View.VISIBLE) {
+                            deleteImage4.performClick();
+                        }
+                        image4.setImageBitmap(bm);
 
                         files.add(file);
                         arr.add("1");
@@ -750,7 +767,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             }
                         });
                     }
-                } catch (FileNotFoundException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
@@ -760,6 +777,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
 
                     File file = getFile4(bitmap);
+                    if (deleteImage4.getVisibility() == View.VISIBLE) {
+                        deleteImage4.performClick();
+                    }
 
 
                     files.add(file);
@@ -788,18 +808,19 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
 
     @Override
     public void onError(Object o) {
-
+        // A failed upload ends the round: the dialog closes, and OK uploads every photo again.
+        CircularLoading.closeDialog(dialog);
     }
 
     /**
-     * This writes the bitmap as a JPEG at quality 50 to a fixed file, temp1.jpg, in the external
-     * storage root. The File is returned even if writing threw, in which case the file may be
-     * empty or missing.
+     * This writes the bitmap as a JPEG at quality 50 to a fixed file, temp1.jpg, in the app's cache
+     * folder, which needs no storage permission. The File is returned even if writing threw, in
+     * which case the file may be empty or missing.
      */
     public File getFile1(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = Environment.getExternalStorageDirectory()
+        String file = getCacheDir()
                 + "/temp1.jpg";//将要保存图片的路径
         File file1 = new File(file);
         try {
@@ -825,7 +846,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public File getFile2(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = Environment.getExternalStorageDirectory()
+        String file = getCacheDir()
                 + "/temp2.jpg";//将要保存图片的路径
         File file2 = new File(file);
         try {
@@ -850,7 +871,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public File getFile3(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = Environment.getExternalStorageDirectory()
+        String file = getCacheDir()
                 + "/temp3.jpg";//将要保存图片的路径
         File file3 = new File(file);
         try {
@@ -875,7 +896,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public File getFile4(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = Environment.getExternalStorageDirectory()
+        String file = getCacheDir()
                 + "/temp4.jpg";//将要保存图片的路径
         File file4 = new File(file);
         try {

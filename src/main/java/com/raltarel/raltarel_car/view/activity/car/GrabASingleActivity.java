@@ -108,7 +108,6 @@ public class GrabASingleActivity extends HHSoftUIBaseListActivity<CarOrderBean> 
                 }, (call, t) -> {
 
                 });
-                WebSocketManager.getInstance().sendMessage(getString(R.string.Order_received), User_Id, customerId);
             }
 
             @Override
@@ -138,6 +137,8 @@ public class GrabASingleActivity extends HHSoftUIBaseListActivity<CarOrderBean> 
         UserDataManager.updateCarOrder(orderId, User_Id,
                 "3", (call, response) -> {
                     if (response.code == 0) {
+                        //抢单成功后通知用户
+                        WebSocketManager.getInstance().sendMessage(getString(R.string.Order_received), User_Id, bean.getCustomerId());
 
                         Intent intent = new Intent();
                         bean.setOrderStatusId("3");

@@ -74,8 +74,9 @@ public class New_PhoneActivity extends BaseActivity<ActivityPresenter> implement
         button_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //更新手机号
-                mPresenter.onUpdatePersonnel_phone(User_Id,phone);
+                //验证新手机号的验证码,通过后更新手机号
+                phone = new_edit_phone.getText().toString();
+                mPresenter.onVerificationPhone(phone, edit_code.getText().toString());
             }
         });
 
@@ -113,6 +114,9 @@ public class New_PhoneActivity extends BaseActivity<ActivityPresenter> implement
                 countDownTimer.start();
 
             }
+        }else if (o.equals("1")){
+            //验证码正确
+            mPresenter.onUpdatePersonnel_phone(User_Id,phone);
         }else if (o instanceof Update_PersonnelBean){
             if (((Update_PersonnelBean) o).getStatus().equals("1")){
                 finish();

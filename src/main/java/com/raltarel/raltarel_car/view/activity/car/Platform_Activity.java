@@ -91,12 +91,14 @@ public class Platform_Activity extends BaseActivity<ActivityPresenter> implement
                 }
             });
 
-            // Refreshing rebuilds the adapter over the same rows from the intent. No new data is
-            // fetched, and the refresh always reports success.
+            // Refreshing rebuilds the adapter over the same rows from the intent, with the tap
+            // listener of the one it replaces. No new data is fetched, and the refresh always
+            // reports success.
             refresh.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     final Platform_RecyclerView_Adapter adapter = new Platform_RecyclerView_Adapter(rows, context());
+                    adapter.setSetIsRed(((Platform_RecyclerView_Adapter) recyclerPlatform.getAdapter()).setIsRed);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context());
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerPlatform.setLayoutManager(linearLayoutManager);

@@ -122,13 +122,18 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //如果申请站内存权限
         if (requestCode == 1){
+            boolean denied = false;
             for (int i = 0; i < permissions.length; i++) {
                 //requestCode是请求码，grantResults的授权结果。第PERMISSION_GRANTED值为有权限。
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {//已授予权限
-                    Intent intent = new Intent(this.getApplicationContext(), LoginActivity.class);
-                    startActivity(intent);
-                    finish();
+                    //全部授予后只跳转一次登录
+                    if (i == permissions.length - 1 && !denied) {
+                        Intent intent = new Intent(this.getApplicationContext(), LoginActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
                 } else {
+                    denied = true;
                     // check 返回 true，表示之前用户没有选择过不在询问。 false 为勾选了 不再提示
                     boolean b = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
                     if (!b) {

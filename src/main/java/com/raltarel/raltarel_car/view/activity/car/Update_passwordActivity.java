@@ -60,7 +60,8 @@ public class Update_passwordActivity extends BaseActivity<ActivityPresenter> imp
     public void onSuccess(Object o) {
         if (o instanceof UserInfoBean){
             UserInfoBean userInfoBean = (UserInfoBean) o;
-            int bankPassword = userInfoBean.getBankPassword();
+            // The password is six digits; the number it is stored as drops its leading zeros.
+            String bankPassword = String.format("%06d", userInfoBean.getBankPassword());
             if (pwd.equals(bankPassword+"")){
                 Intent intent = new Intent(Update_passwordActivity.this,New_Bank_Card_Activity.class);
                 intent.putExtra("password","新密码");

@@ -1,8 +1,11 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -15,6 +18,7 @@ import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.base.BaseActivity;
 import com.raltarel.raltarel_car.base.BasePresenter;
 import com.raltarel.raltarel_car.bean.WebViewBean;
+import com.raltarel.raltarel_car.utils.UserInfoUtils;
 import com.raltarel.raltarel_car.view.Title_Layout;
 import com.raltarel.raltarel_car.wxapi.WXUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -61,7 +65,7 @@ public class Web_Activity extends BaseActivity {
         web_view.loadData("", "text/html", "UTF-8");
         boolean userId = urlIntent.contains("userId");
         if (userId) {
-            web_view.loadUrl(urlIntent + "=" + userId);
+            web_view.loadUrl(urlIntent + "=" + UserInfoUtils.getUserInfo(this).getUserId());
         } else {
             web_view.loadUrl(urlIntent);
         }
@@ -70,7 +74,16 @@ public class Web_Activity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //消息处理完成返回true,这个消息不会继续传递了
-                view.loadUrl(url);
+                //本站的链接在此打开(页面可调用分享),其他网站的链接交给浏览器
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(urlIntent).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });

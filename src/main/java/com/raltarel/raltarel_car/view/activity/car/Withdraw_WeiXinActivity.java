@@ -88,7 +88,7 @@ public class Withdraw_WeiXinActivity extends BaseActivity implements PayPassWord
 
     @Override
     public void onInputFinish(String pwd) {
-        Toast.makeText(Withdraw_WeiXinActivity.this, pwd, Toast.LENGTH_SHORT).show();
+        Toast.makeText(Withdraw_WeiXinActivity.this, pwd.replaceAll(".", "*"), Toast.LENGTH_SHORT).show();
         payFragment.dismiss();
     }
 }

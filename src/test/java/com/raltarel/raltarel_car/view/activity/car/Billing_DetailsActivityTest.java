@@ -56,6 +56,11 @@ public class Billing_DetailsActivityTest {
         assertEquals("提现", text(activity, R.id.text_type));
         assertEquals("0.00", text(activity, R.id.text_income));
         assertEquals("50.00", text(activity, R.id.text_expenditure));
+
+        // a month picked next is asked for with the chosen type
+        pickMonth(activity, 2025, 5);
+        Backend.await(() -> bills.getAdapter().getItemCount() == 1);
+        assertEquals("50.00", text(activity, R.id.text_expenditure));
     }
 
     /** Turns the picker's year and month wheels as a user would, then confirms. */

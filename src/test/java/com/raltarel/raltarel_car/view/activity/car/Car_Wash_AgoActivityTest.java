@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -160,6 +161,45 @@ public class Car_Wash_AgoActivityTest {
         answer(activity, shoot, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         submit(activity);
         assertEquals(3, order("301").get("cleanAgenImage").getAsString().split("\\^").length);
+    }
+
+    @Test
+    public void aNewPickReplacesTheSlotsPhotoAndAPickWithoutItsPathIsSkipped() throws IOException {
+        Car_Wash_AgoActivity activity = Robolectric.buildActivity(Car_Wash_AgoActivity.class, arrivedAt301()).setup().get();
+        pickFromAlbum(activity, R.id.image1);
+        pickFromAlbum(activity, R.id.image1);
+        // a picked file the picture store has no row for
+        File photo = File.createTempFile("wash", ".jpg");
+        photo.deleteOnExit();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        answer(activity, choose(activity, R.id.image2, 1), new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(View.GONE, activity.findViewById(R.id.delete_image2).getVisibility());
+        submit(activity);
+        assertEquals(1, order("301").get("cleanAgenImage").getAsString().split("\\^").length);
+    }
+
+    @Test
+    public void failedUploadsCloseTheirOneDialogAndOKSendsThePhotosAgain() throws InterruptedException {
+        Car_Wash_AgoActivity activity = Robolectric.buildActivity(Car_Wash_AgoActivity.class, arrivedAt301()).setup().get();
+        pickFromAlbum(activity, R.id.image1);
+        pickFromAlbum(activity, R.id.image2);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.button_ok).performClick();
+        // the order check has come back; before the photos go, the worker signs in on another phone
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.sleep(20);
+        }
+        Backend.request("GET", "/message/SentTextMessage/getPhone/" + Backend.WORKER_PHONE + "/1", null);
+        Backend.request("GET", "/message/api/login/" + Backend.smsCode(Backend.WORKER_PHONE) + "/" + Backend.WORKER_PHONE + "/1", null);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != chooser);
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        Backend.login();
+        assertNull(order("301").get("cleanAgenImage"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        submit(activity);
+        assertEquals(2, order("301").get("cleanAgenImage").getAsString().split("\\^").length);
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.constant.SharedPreferencesConstant;
 import com.raltarel.raltarel_car.model.Api.Api;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
+import com.raltarel.raltarel_car.utils.websocket_Utils.IReceiveMessage;
+import com.raltarel.raltarel_car.utils.websocket_Utils.WebSocketManager;
 import com.raltarel.raltarel_car.view.fragment.Make_an_appointment_Fragment;
 import com.raltarel.raltarel_car.view.fragment.home.Car_WashFragment;
 
@@ -113,11 +115,35 @@ public class GrabASingleActivityTest {
         Backend.reset();
         Backend.login();
         UserInfoUtils.saveInfo(RuntimeEnvironment.getApplication(), SharedPreferencesConstant.REGION_ID, "1");
+        List<String> customer = listen("101");
+        boolean[] online = new boolean[1];
+        WebSocketManager.getInstance().init(Api.Base_URL_WebSocket + "?userId=1&userName=w&userType=2", new IReceiveMessage() {
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onConnectFailed() {
+            }
+
+            @Override
+            public void onConnectSuccess() {
+                online[0] = true;
+            }
+
+            @Override
+            public void onClose() {
+            }
+        });
+        Backend.await(() -> online[0]);
         GrabASingleActivity grab = waitingOrders(new Intent().putExtra("longitude", "116.4,39.91"));
         step("301", "3");
         take(grab, 0);
         Backend.await(() -> "订单已被抢走".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(grab.isFinishing());
+        long end = System.currentTimeMillis() + 1000;
+        Backend.await(() -> System.currentTimeMillis() > end);
+        assertFalse(customer.toString().contains("已接单"));
 
         GrabASingleActivity far = waitingOrders(new Intent().putExtra("longitude", "121.47,31.23"));
         assertEquals(View.GONE, list(far.getWindow().getDecorView()).getVisibility());

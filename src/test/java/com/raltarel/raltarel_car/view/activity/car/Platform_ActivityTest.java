@@ -1,6 +1,7 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,7 @@ import com.google.gson.Gson;
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
 import com.raltarel.raltarel_car.bean.MessageBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +61,20 @@ public class Platform_ActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Web_Activity.class.getName(), page.getComponent().getClassName());
         assertEquals(LINK, page.getStringExtra("Web_View"));
+        assertEquals(1, platformRows().get(1).getIsRead());
+    }
+
+    @Test
+    public void aTapAfterPullingToRefreshStillMarksTheMessageReadAndOpensIt() {
+        Backend.reset();
+        Backend.login();
+        Platform_Activity activity = Robolectric.buildActivity(Platform_Activity.class,
+                new Intent().putExtra("Platform_data", platformRows())).setup().get();
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        open(activity).getChildAt(1).performClick();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LINK, shadowOf(activity).getNextStartedActivity().getStringExtra("Web_View"));
         assertEquals(1, platformRows().get(1).getIsRead());
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,22 @@ public class SplashActivityTest {
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(activity).receiveResult(settings, 0, null);
         assertEquals(LoginActivity.class.getName(), opened());
+    }
+
+    @Test
+    public void opensLoginOnceAndOnlyWhenEveryPermissionIsGranted() {
+        Backend.reset();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).clearNextStartedActivities();
+        activity.onRequestPermissionsResult(1, asked, new int[]{0, 0, 0, -1});
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        grantPermissions();
+        activity.onRequestPermissionsResult(1, asked, new int[]{0, 0, 0, 0});
+        assertEquals(LoginActivity.class.getName(), opened());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -59,6 +59,19 @@ public class Update_passwordActivityTest {
                 .getAsJsonObject().get("bankPassword").getAsInt());
     }
 
+    @Test
+    public void acceptsAnOldPasswordThatBeginsWithZero() {
+        Backend.reset();
+        Backend.login();
+        Backend.request("POST", "/customer/personnel/updatePersonnel", "{\"id\":\"1\",\"bankPassword\":\"012345\"}");
+        Update_passwordActivity old = Robolectric.buildActivity(Update_passwordActivity.class).setup().get();
+        ((EditText) old.findViewById(R.id.edit_password)).setText("012345");
+        old.findViewById(R.id.button_next).performClick();
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(old).getNextStartedActivity()) != null);
+        assertEquals(New_Bank_Card_Activity.class.getName(), next[0].getComponent().getClassName());
+    }
+
     /** The screen the settings' withdrawal password row opens for the worker as the server knows them. */
     private static Intent fromSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,27 @@ public class Update_phoneActivityTest {
         fresh.findViewById(R.id.button_next).performClick();
         Backend.await(() -> fresh.isFinishing() && current.isFinishing());
         assertEquals(NEW_PHONE, JsonParser.parseString(Backend.request("GET", "/customer/statistics/getPersonnel/1", null))
+                .getAsJsonObject().get("phone").getAsString());
+    }
+
+    @Test
+    public void keepsThePhoneWithoutTheCodeOfTheNumberEntered() {
+        Backend.reset();
+        Backend.login();
+        Robolectric.buildActivity(Update_phoneActivity.class).setup();
+        New_PhoneActivity fresh = Robolectric.buildActivity(New_PhoneActivity.class).setup().get();
+        EditText phone = fresh.findViewById(R.id.new_edit_phone);
+        phone.setText(NEW_PHONE);
+        fresh.findViewById(R.id.button_code).performClick();
+        Backend.await(() -> !fresh.findViewById(R.id.button_code).isClickable());
+        ((EditText) fresh.findViewById(R.id.edit_code)).setText(Backend.smsCode(NEW_PHONE));
+        // the number is changed after its code was asked for
+        phone.setText("13800000008");
+        fresh.findViewById(R.id.button_next).performClick();
+        long end = System.currentTimeMillis() + 2000;
+        Backend.await(() -> System.currentTimeMillis() > end);
+        assertFalse(fresh.isFinishing());
+        assertEquals(Backend.WORKER_PHONE, JsonParser.parseString(Backend.request("GET", "/customer/statistics/getPersonnel/1", null))
                 .getAsJsonObject().get("phone").getAsString());
     }
 

@@ -2,6 +2,7 @@ package com.raltarel.raltarel_car.view.activity.car;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
@@ -64,5 +65,24 @@ public class Web_ActivityTest {
         assertTrue(toMoments.message.mediaObject instanceof WXImageObject);
         assertTrue(toMoments.message.thumbData.length > 0);
         assertTrue(toFriend.checkArgs());
+    }
+
+    @Test
+    public void fillsInTheUserIdAndOpensOtherSitesInTheBrowser() {
+        Backend.reset();
+        Backend.login();
+        Web_Activity activity = Robolectric.buildActivity(Web_Activity.class,
+                new Intent().putExtra("Web_View", "https://h5.shop.example/invite.html?userId")).setup().get();
+        WebView page = activity.findViewById(R.id.web_view);
+        assertEquals("https://h5.shop.example/invite.html?userId=1", shadowOf(page).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, "https://h5.shop.example/rules.html");
+        assertEquals("https://h5.shop.example/rules.html", shadowOf(page).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(page, "https://news.example/");
+        assertEquals("https://h5.shop.example/rules.html", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.example/", browser.getDataString());
     }
 }
