@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
             }else{//申请过权限，存在UI
                 //判断token 是否为空 来进行跳转  登录界面  还是 条状首页界面
                 String accessToken = UserInfoUtils.getUserInfo(SplashActivity.this).getAccessToken();
-                HHSoftLogUtils.e("jwxNew_Wrok", accessToken);
+                HHSoftLogUtils.e("jwxNew_Wrok", "token==" + !accessToken.isEmpty());
                 if (!accessToken.isEmpty()){
                     new Thread(){
                         @Override

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,9 +52,11 @@ public class SplashActivityTest {
         assertTrue(new File(Constant.IMAGE_SAVE_CACHE).isDirectory());
         assertEquals(LoginActivity.class.getName(), opened());
 
-        Backend.login();
+        String token = Backend.login().getAccessToken();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(HomeActivity.class.getName(), opened());
+        // The token decides the screen but is kept out of the log.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
     }
 
     @Test
