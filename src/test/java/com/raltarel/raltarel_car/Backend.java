@@ -11,16 +11,23 @@ import com.raltarel.raltarel_car.bean.SharedPreferencesConstantBean;
 import com.raltarel.raltarel_car.model.Api.Api;
 import com.raltarel.raltarel_car.utils.ClickUtil;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
+import com.raltarel.raltarel_car.utils.http.HttpUtils;
 import com.raltarel.raltarel_car.utils.websocket_Utils.WebSocketManager;
+import com.tordatix.hhsoftlibrarykit.retrofit.HHSoftRetrofitManager;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The tests' side of the backend replacement (stubs/server, started by .ci/run or by hand): resets its data,
@@ -29,11 +36,34 @@ import java.util.function.BooleanSupplier;
 public final class Backend {
     public static final String WORKER_PHONE = "13800000000";
 
+    /** The app's two HTTP clients as they were: BaseNetworkUtils' OkHttpClient and HttpUtils' Retrofit. */
+    private static OkHttpClient client;
+    private static Retrofit retrofit;
+
     private Backend() {
     }
 
-    /** Back to the seed data; also forgets the ClickUtil tap and the websocket of an earlier test. */
+    /** The app's requests to paths starting with this prefix fail as with no network; null: all reach the backend again. */
+    public static void failing(String prefix) {
+        if (client == null) {
+            client = ReflectionHelpers.getField(HHSoftRetrofitManager.getInstance(), "client");
+            retrofit = HttpUtils.getHttpUtils().getRetrofit();
+        }
+        Interceptor fail = chain -> {
+            if (chain.request().url().encodedPath().startsWith(prefix)) {
+                throw new IOException("no network");
+            }
+            return chain.proceed(chain.request());
+        };
+        ReflectionHelpers.setField(HHSoftRetrofitManager.getInstance(), "client",
+                prefix == null ? client : client.newBuilder().addInterceptor(fail).build());
+        ReflectionHelpers.setField(HttpUtils.getHttpUtils(), "retrofit", prefix == null ? retrofit
+                : retrofit.newBuilder().client(((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(fail).build()).build());
+    }
+
+    /** Back to the seed data; also forgets the ClickUtil tap and the websocket of an earlier test, and lets every request through. */
     public static void reset() {
+        failing(null);
         WebSocketManager socket = ReflectionHelpers.getStaticField(WebSocketManager.class, "instance");
         if (socket != null) {
             socket.close(false);

@@ -341,6 +341,7 @@ public class UserDataManager {
             List<AddressListBean.RowsBean> rows = productCategoryListBean == null ? null : productCategoryListBean.getRows();
             HHSoftBaseResponse<List<AddressListBean.RowsBean>> baseResponse = new HHSoftBaseResponse<>();
             baseResponse.rows = rows;
+            baseResponse.code=status;
             biConsumer.accept(call, baseResponse);
         }, biConsumer1);
     }
@@ -374,6 +375,8 @@ public class UserDataManager {
             // 对外开放
             HHSoftBaseResponse baseResponse = new HHSoftBaseResponse<>();
             baseResponse.rows = productCategoryListBean == null ? null : productCategoryListBean;
+            baseResponse.code=status;
+            baseResponse.msg=jsonObject.optString("msg");
             biConsumer.accept(call, baseResponse);
         }, biConsumer1);
     }

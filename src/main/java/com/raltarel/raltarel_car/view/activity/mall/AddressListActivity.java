@@ -105,11 +105,13 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
         addRequestCallToMap("deleteAddress", UserDataManager.deleteAddress(addressId,
                 (call, response) -> {
                     HHSoftTipUtils.getInstance().dismissProgressDialog();
-                    HHSoftTipUtils.getInstance().showToast(getPageContext(),getString(R.string.delete_ok));
                     // On code 0 the list is reloaded from the server rather than removing the row
-                    // locally.
+                    // locally. Any other code shows the server's message.
                     if (response.code == 0){
+                        HHSoftTipUtils.getInstance().showToast(getPageContext(),getString(R.string.delete_ok));
                         loadViewManager().changeLoadState(HHSoftLoadStatus.LOADING);
+                    }else {
+                        HHSoftTipUtils.getInstance().showToast(getPageContext(),response.msg);
                     }
                 },
                 (call, e) -> ResponseUtils.defaultFailureCallBack(getPageContext(), call)));
@@ -128,7 +130,7 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
     @Override
     protected void onPageLoad() {
         // Replaces beans with the server rows. An empty result switches to the no-data layout, and
-        // a non-zero code shows the FAILED state.
+        // a non-zero code or a failed call shows the FAILED state.
         UserDataManager.getAddressList(User_Id,
                 (call, response) -> {
                     if (response.code == 0){
@@ -152,7 +154,7 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
                     }
                 },
                 (call, t) -> {
-
+                    loadViewManager().changeLoadState(HHSoftLoadStatus.FAILED);
                 });
     }
 

@@ -114,10 +114,10 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
         keyEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search runs only when the action comes with a KeyEvent. Returning false leaves
-                // the editor's default handling in place.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)
-                        && event != null) {
+                // The keyboard's search action comes without a KeyEvent, an enter key with one.
+                // Returning false leaves the editor's default handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     searchWord();
                 }
                 return false;

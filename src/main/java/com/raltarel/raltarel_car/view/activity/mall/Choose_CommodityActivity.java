@@ -162,9 +162,14 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
         });
     }
 
+    /**
+     * A failed request closes the progress dialog as onSuccess does and tells the user; the grid
+     * keeps what it showed.
+     */
     @Override
     public void onError(Object o) {
-
+        HHSoftTipUtils.getInstance().dismissProgressDialog();
+        HHSoftTipUtils.getInstance().showToast(this, R.string.tordatix_net_error);
     }
 
 

@@ -135,7 +135,8 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
         });
         // This request and the one in initAddressValue both overwrite addressInfo, and the
         // response that arrives last wins. addressInfo stays null until a response with code 0
-        // arrives, and the address click, order and popup code all call size() on it.
+        // arrives; until then the address click loads the list before the popup opens, and an
+        // order goes to the order screen without an address.
         getAddressList("1");
         initValue();
         indicatorLinearLayout.setVisibility(View.GONE);
@@ -382,10 +383,14 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
             intent.putExtra("stock", ListSkuBean.getRows().get(position).getStock());
             intent.putExtra("spPrice", ListSkuBean.getRows().get(position).getPromotionPrice());
             intent.putExtra("count", count);
-            // The first address row is sent only when the list is non-empty. The order screen then
-            // gets no "addressInfo" extra.
-            if (addressInfo.size() != 0) {
-                intent.putExtra("addressInfo", addressInfo.get(0));
+            // The address flagged in the popup is sent, or row 0 when none is flagged. With the list
+            // empty or not loaded, the order screen gets no "addressInfo" extra.
+            if (addressInfo != null && addressInfo.size() != 0) {
+                AddressListBean.RowsBean chosen = addressInfo.get(0);
+                for (AddressListBean.RowsBean row : addressInfo) {
+                    if (row.getIsDel()) chosen = row;
+                }
+                intent.putExtra("addressInfo", chosen);
             }
             intent.putExtra("ShopInfoBean",ShopInfoBean);
             startActivity(intent);
@@ -464,11 +469,11 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
             case R.id.image_back:
                 finish();
                 break;
-            // The buy button and the spec row both open the same SKU picker. The order is placed
-            // from its confirm callback, not from here.
+            // The buy button and the spec row both open the same SKU picker, once the SKUs have
+            // loaded. The order is placed from its confirm callback, not from here.
             case R.id.tv_order_info_wait_pay_go_to_buy:
             case R.id.ll_goods_info_choose_specification:
-                chooseGoods(ListSkuBean);
+                if (ListSkuBean != null) chooseGoods(ListSkuBean);
                 break;
             case R.id.tv_goods_info_goods_product://商品
                 scrollView.smoothScrollTo(0, 0);
@@ -481,7 +486,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
                 break;
             case R.id.ll_goods_info_choose_address:
                 if (UserInfoUtils.isLogin(this)) {
-                    if (addressInfo.size() != 0 && addressInfo != null) {
+                    if (addressInfo == null || addressInfo.size() != 0) {
                         getAddressList("2");
                     } else {
                         showAddressList();

@@ -268,7 +268,7 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
         recyclerPopupWindow.setData(list, new IAdapterViewClickListener() {
             @Override
             public void adapterClickListener(int position, View view) {
-                // Holds the label text as it was before this click is applied.
+                // Holds the label text as it was before this click is applied, until the loop.
                 chooseReason=onlySelectTextView.getText().toString().trim();
                 for (int i=0;i<list.size();i++){
                     if (position==i){
@@ -286,6 +286,8 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
                         list.get(i).setCheck(false);
                     }
                 }
+                // From here on it holds the reason now chosen, or nothing when it was unchecked.
+                chooseReason=list.get(position).isCheck() ? list.get(position).getRemarks() : null;
                 recyclerPopupWindow.dismiss();
             }
 
@@ -303,7 +305,7 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
             PermissionUtils.permission("CAMERA").callback(new PermissionUtils.SimpleCallback(){
                 @Override
                 public void onGranted() {
-                    CommonUtils.getImg(getPageContext(),4,CHOOSE_FRONT_IMG);
+                    CommonUtils.getImg(getPageContext(),maxCount,CHOOSE_FRONT_IMG);
                 }
                 @Override
                 public void onDenied() {

@@ -298,7 +298,7 @@ public class OrderCommentActivity extends HHSoftUIBaseActivity implements View.O
             PermissionUtils.permission("CAMERA").callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-                    CommonUtils.getImg(getPageContext(), 4, CHOOSE_IMG);
+                    CommonUtils.getImg(getPageContext(), leftCount, CHOOSE_IMG);
                 }
 
                 @Override

@@ -46,16 +46,21 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
     private TextView salesTextView;
     /**
      * Current order mark, "0" to "5". Even marks sort ascending and odd marks descending: "0"/"1"
-     * sort by sale, "2"/"3" by promotionPrice, "4"/"5" by comment. It starts at "0", but no sorted
-     * request is sent until the user acts.
+     * sort by sale, "2"/"3" by promotionPrice, "4"/"5" by comment. It starts at "0", whose order the
+     * first request also uses, but the headers are styled only once the user acts.
      */
     private String type = "0";
     /**
-     * These are static, so the page number is shared by every instance of this screen and keeps
-     * its value after the screen closes. Only onRefresh sets it back to 1.
+     * The page the list has reached, kept by this screen alone. A new search, order mark or
+     * refresh goes back to 1, and each load-more asks for the next page.
      */
-    private static int pageNum = 1;
+    private int pageNum = 1;
     private static int pageSize = 20;
+    /**
+     * The rows the grid shows and their adapter; a later page is added to them.
+     */
+    private List<ProductBean.RowsBean> shownRows;
+    private Choose_CommodityAdapter adapter;
     private String Asc = "asc";
     private String Desc = "desc";
 
@@ -92,13 +97,18 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
     @Override
     protected void initData() {
         super.initData();
-        // The first request sends only the name, with no sort, paging or status fields.
+        // The first request sends the name with the order and first page of mark "0", so that a
+        // load-more continues its list.
         String keyWords = getIntent().getStringExtra("keyWords");
         SearchEditText.setText(keyWords);
         // map must exist before initClickList attaches listeners, because order marks other than
         // "0" put keys into this map instead of creating a new one.
         map = new HashMap<>();
         map.put("name", keyWords);
+        map.put("sortField", "sale");
+        map.put("sortType", Asc);
+        map.put("pageSize", pageSize);
+        map.put("pageNum", pageNum);
         mPresenter.getProductList(map);
         initClickList();
     }
@@ -148,8 +158,8 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
 
             @Override
             public void onLoadMore() {
-                // Asks for the next page. The response builds a new adapter in initRecyclerData,
-                // so the grid then shows only that page.
+                // Asks for the next page. initRecyclerData adds the response under the rows shown,
+                // and onSuccess or onError ends the load.
                 pageNum++;
                 setGoodsListByOrderMark(type, SearchEditText.getText().toString(), pageNum, pageSize);
             }
@@ -157,14 +167,22 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
     }
 
     private void initValue(String key) {
+        // The first page in the order of the last request, so that a load-more continues it.
+        pageNum = 1;
         Map<String, Object> searchMap = new HashMap<>();
         searchMap.put("name", key);
+        searchMap.put("sortField", map.get("sortField"));
+        searchMap.put("sortType", map.get("sortType"));
+        searchMap.put("pageSize", pageSize);
+        searchMap.put("pageNum", pageNum);
         mPresenter.getProductList(searchMap);
     }
 
     @Override
     public void onSuccess(Object data) {
         if (data instanceof ProductBean) {
+            // Any reply ends a load-more in progress, so the next one can start.
+            searchRecycler.setPullLoadMoreCompleted();
             final ProductBean search_bean = (ProductBean) data;
             // A null rows list shows the empty view. An empty but non-null list still shows the
             // data panel.
@@ -181,8 +199,15 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
 
     private void initRecyclerData(final ProductBean search_bean) {
         List<ProductBean.RowsBean> rowsBeans = search_bean.getRows();
-        // A new adapter is built for every response, so each result replaces what was shown.
-        Choose_CommodityAdapter adapter = new Choose_CommodityAdapter(this, rowsBeans);
+        // A later page is added under the rows shown. Any other response builds a new adapter and
+        // replaces what was shown.
+        if (pageNum > 1 && adapter != null) {
+            shownRows.addAll(rowsBeans);
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        shownRows = rowsBeans;
+        adapter = new Choose_CommodityAdapter(this, rowsBeans);
         searchRecycler.setGridLayout(2);
         searchRecycler.setAdapter(adapter);
         View view = View.inflate(this, R.layout.recyclerview_foot_view, null);
@@ -191,7 +216,8 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
             @Override
             public void onChatItemClick(View v, int position) {
                 Intent intent = new Intent(Search_ForActivity.this, GoodsInfo_Activity.class);
-                // position indexes the rows of the response this adapter was built from.
+                // position indexes the rows of the response this adapter was built from, which
+                // later pages are added to.
                 intent.putExtra("GoodsId", search_bean.getRows().get(position).getId());
                 startActivity(intent);
             }
@@ -199,22 +225,26 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
     }
 
     /**
-     * Errors are ignored, and the current list and panels stay as they are.
+     * The current list and panels stay as they are. The load in progress ends, and a later page
+     * that failed is asked for again by the next load-more.
      */
     @Override
     public void onError(Object error) {
-
+        searchRecycler.setPullLoadMoreCompleted();
+        if (pageNum > 1) pageNum--;
     }
 
     @Override
     public void onClick(View view) {
         String keyWords = SearchEditText.getText().toString();
+        // A search or a new order starts again from the first page.
+        pageNum = 1;
         switch (view.getId()) {
             case R.id.top_back:
                 finish();
                 break;
             case R.id.tv_search_search:
-                // Repeats the last order mark with the current page number.
+                // Repeats the last order mark.
                 setGoodsListByOrderMark(type, keyWords, pageNum, pageSize);
                 break;
             case R.id.goods_list_sales:

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,5 +97,23 @@ public class AddressListActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         AddressListBean.RowsBean chosen = (AddressListBean.RowsBean) shadowOf(list).getResultIntent().getSerializableExtra("addressInfo");
         assertEquals("601", chosen.getId());
+    }
+
+    @Test
+    public void aFailedLoadOffersARetryAndARefusedDeleteSaysWhy() {
+        Backend.reset();
+        Backend.login();
+        Backend.failing("/mall/address/list");
+        Activity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        TextView state = list.findViewById(R.id.tordatix_tv_loading_second);
+        Backend.await(() -> list.getString(R.string.tordatix_load_state_failed).equals(state.getText().toString()));
+        Backend.failing(null);
+        ((View) state.getParent()).performClick();
+        Backend.await(() -> rows(list).getAdapter() != null);
+
+        Backend.request("POST", "/mall/address/remove", "{\"id\":\"601\"}");
+        row(list, 0, R.id.tv_user_address_list_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

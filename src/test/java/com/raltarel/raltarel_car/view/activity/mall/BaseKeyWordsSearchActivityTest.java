@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,5 +101,14 @@ public class BaseKeyWordsSearchActivityTest {
         Backend.await(() -> chips.getChildCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relative).getVisibility());
         assertTrue(history().getSearchHistoryList().isEmpty());
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearches() {
+        BaseKeyWordsSearchActivity activity = open();
+        EditText word = activity.findViewById(R.id.et_key_word);
+        word.setText("香薰");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("香薰", shadowOf(activity).getNextStartedActivity().getStringExtra("keyWords"));
     }
 }

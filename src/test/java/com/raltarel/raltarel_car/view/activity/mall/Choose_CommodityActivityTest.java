@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,5 +93,15 @@ public class Choose_CommodityActivityTest {
 
         grid.getChildAt(0).performClick();
         assertEquals("402", shadowOf(activity).getNextStartedActivity().getStringExtra("GoodsId"));
+    }
+
+    @Test
+    public void aFailedListSaysTheNetworkFailed() {
+        Backend.reset();
+        Backend.login();
+        Backend.failing("/mall/product/list");
+        Intent intent = new Intent().putExtra("productCategoryId", "3").putExtra("product_category_name", "清洁养护");
+        Choose_CommodityActivity activity = Robolectric.buildActivity(Choose_CommodityActivity.class, intent).setup().get();
+        Backend.await(() -> activity.getString(R.string.tordatix_net_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

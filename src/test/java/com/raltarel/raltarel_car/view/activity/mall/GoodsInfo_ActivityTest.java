@@ -1,6 +1,7 @@
 package com.raltarel.raltarel_car.view.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
+import com.raltarel.raltarel_car.bean.mall.AddressListBean;
 import com.raltarel.raltarel_car.view.view.X5WebView;
 
 import org.junit.Test;
@@ -74,5 +77,53 @@ public class GoodsInfo_ActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_original_price).getVisibility());
         assertEquals("宝贝评价(0)", text(activity, R.id.tv_goods_info_comment_count));
         assertNull(((ListView) activity.findViewById(R.id.tv_goods_info_comment_list)).getAdapter());
+    }
+
+    private static GoodsInfo_Activity build(String goodsId) {
+        return Robolectric.buildActivity(GoodsInfo_Activity.class, new Intent().putExtra("GoodsId", goodsId)).setup().get();
+    }
+
+    /** Buys the preselected SKU through the picker and returns the order screen's intent. */
+    private static Intent buy(GoodsInfo_Activity activity) {
+        activity.findViewById(R.id.tv_order_info_wait_pay_go_to_buy).performClick();
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_popup_goods_buy).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The rows of the address popup, when it is the latest popup. */
+    private static ListView addressRows(Activity activity) {
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView().findViewById(R.id.lv_popup_address_list);
+    }
+
+    @Test
+    public void buyAndTheAddressRowWorkWhenSkusOrAddressesDidNotLoad() {
+        Backend.reset();
+        Backend.login();
+        Backend.failing("/mall/stock");
+        GoodsInfo_Activity noSkus = build("402");
+        Backend.await(() -> text(noSkus, R.id.tv_shop_titleName).length() > 0);
+        noSkus.findViewById(R.id.tv_order_info_wait_pay_go_to_buy).performClick();
+        assertNull(shadowOf(noSkus.getApplication()).getLatestPopupWindow());
+
+        Backend.failing("/mall/address/list");
+        GoodsInfo_Activity activity = build("402");
+        Backend.await(() -> text(activity, R.id.tv_goods_info_choose_specification).length() > 0);
+        activity.findViewById(R.id.ll_goods_info_choose_address).performClick();
+        assertFalse(buy(activity).hasExtra("addressInfo"));
+        Backend.failing(null);
+        activity.findViewById(R.id.ll_goods_info_choose_address).performClick();
+        Backend.await(() -> addressRows(activity) != null && addressRows(activity).getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void theAddressChosenInThePopupGoesToTheOrderScreen() {
+        GoodsInfo_Activity activity = open("402");
+        Backend.request("POST", "/mall/address/save", "{\"name\":\"李师傅\",\"phoneNumber\":\"13900000002\",\"province\":\"浙江省\","
+                + "\"city\":\"杭州市\",\"region\":\"西湖区\",\"detailAddress\":\"文三路1号\",\"memberId\":\"1\"}");
+        activity.findViewById(R.id.ll_goods_info_choose_address).performClick();
+        Backend.await(() -> addressRows(activity) != null && addressRows(activity).getAdapter().getCount() == 2);
+        addressRows(activity).performItemClick(null, 1, 1);
+        assertEquals("浙江省", ((AddressListBean.RowsBean) buy(activity).getSerializableExtra("addressInfo")).getProvince());
     }
 }

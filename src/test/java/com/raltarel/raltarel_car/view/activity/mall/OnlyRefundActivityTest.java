@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltarel.raltarel_car.Backend;
 import com.raltarel.raltarel_car.R;
+import com.raltarel.raltarel_car.bean.mall.MallOrderInfoBean;
 import com.raltarel.raltarel_car.view.view.GalleryUploadImageView;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +71,27 @@ public class OnlyRefundActivityTest {
         assertEquals("等待商家受理！", MallOrderInfoActivityTest.text(again, R.id.tv_order_info_time));
         String order = Backend.request("POST", "/mall/orderMall/findOrderInfoByOrderId", "{\"id\":\"804\"}");
         assertTrue(order, order.contains("\"applyType\":\"2\",\"reason\":\"商品损坏\",\"description\":\"外壳裂了\",\"proofPics\":\"http://"));
+    }
+
+    @Test
+    public void aReasonTappedAgainIsNoReasonAndThePickerOffersOnlyTheFreeSlots() throws Exception {
+        Backend.reset();
+        Backend.login();
+        OrderCommentActivityTest.camera(true);
+        Intent intent = new Intent().putExtra("applyType", "2").putExtra("infoBean", new MallOrderInfoBean());
+        Activity form = Robolectric.buildActivity(OnlyRefundActivity.class, intent).setup().get();
+        chooseReason(form, 1);
+        chooseReason(form, 1);
+        assertEquals("请选择", MallOrderInfoActivityTest.text(form, R.id.only_select));
+        ((EditText) form.findViewById(R.id.edit_specific_reason)).setText("外壳裂了");
+        form.findViewById(R.id.but_submit).performClick();
+        assertEquals(form.getString(R.string.please_choose_refund_reason), ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.refund_photograph).performClick();
+        OrderCommentActivityTest.pick(form, 3);
+        GalleryUploadImageView gallery = form.findViewById(R.id.only_refund_comment_gallery);
+        Backend.await(() -> gallery.getChooseImageList().size() == 3);
+        gallery.getAdapter().getView(3, null, gallery).performClick();
+        assertFalse(shadowOf(form).getNextStartedActivity().getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
     }
 }

@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +113,21 @@ public class OrderCommentActivityTest {
         camera(true);
         permission.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
         Backend.await(() -> Intent.ACTION_GET_CONTENT.equals(shadowOf(comment).peekNextStartedActivity() == null ? null : shadowOf(comment).peekNextStartedActivity().getAction()));
+    }
+
+    @Test
+    public void thePickerOffersOnlyTheFreeSlots() throws Exception {
+        Backend.reset();
+        Backend.login();
+        camera(true);
+        String order = Backend.request("POST", "/mall/orderMall/findOrderInfoByOrderId", "{\"id\":\"801\"}");
+        Activity comment = Robolectric.buildActivity(OrderCommentActivity.class, new Intent().putExtra("orderId", "801")
+                .putExtra("infoBean", new Gson().fromJson(order, MallOrderInfoBean.class))).setup().get();
+        GalleryUploadImageView gallery = comment.findViewById(R.id.giv_order_comment_gallery);
+        gallery.getAdapter().getView(0, null, gallery).performClick();
+        pick(comment, 3);
+        Backend.await(() -> gallery.getChooseImageList().size() == 3);
+        gallery.getAdapter().getView(3, null, gallery).performClick();
+        assertFalse(shadowOf(comment).getNextStartedActivity().getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
     }
 }
