@@ -118,33 +118,33 @@ public interface Contract {
     }
 
     interface FModel {
-        void getOrderId_Info(String orderId, IBallBask callBack);
+        void getOrderId_Info(String orderId, ICallBack callBack);
 
-        void getOrderList(String userId, String pageNum, String pageSize, String status, IBallBask callBack);
+        void getOrderList(String userId, String pageNum, String pageSize, String status, ICallBack callBack);
 
-        void getOrder_now(String userId, String id, String longitude, String latitude, String address, IBallBask callBack);
+        void getOrder_now(String userId, String id, String longitude, String latitude, String address, ICallBack callBack);
 
-        void getUpdate_Order(String orderId, String userId, String status, String longitude, String latitude, IBallBask callBack);
+        void getUpdate_Order(String orderId, String userId, String status, String longitude, String latitude, ICallBack callBack);
 
-        void getUpdate_Order_ok(String orderId, String userId, String status, String longitude, String latitude, IBallBask callBack);
+        void getUpdate_Order_ok(String orderId, String userId, String status, String longitude, String latitude, ICallBack callBack);
 
-        void getHistory_List(String userId, String pageNum, String pageSize, String status, IBallBask callBack);
+        void getHistory_List(String userId, String pageNum, String pageSize, String status, ICallBack callBack);
 
-        void getHistory_List_one(String id, String pageNum, String pageSize, String status, IBallBask callBack);
+        void getHistory_List_one(String id, String pageNum, String pageSize, String status, ICallBack callBack);
 
-        void getOrderIng(String userId, String pageNum, String pageSize, IBallBask callBack);
+        void getOrderIng(String userId, String pageNum, String pageSize, ICallBack callBack);
 
-        void getimmediateOrderIng(String userId, String pageNum, String pageSize, IBallBask callBack);
+        void getimmediateOrderIng(String userId, String pageNum, String pageSize, ICallBack callBack);
 
-        void Before_car_washing(MultipartBody.Part body, IBallBask callBack);
+        void Before_car_washing(MultipartBody.Part body, ICallBack callBack);
 
-        void getSelectAPPOrder(String orderId, IBallBask callBack);
+        void getSelectAPPOrder(String orderId, ICallBack callBack);
 
-        void Update_OrderStatusId(String orderId,String userId, String status, IBallBask callBack);
+        void Update_OrderStatusId(String orderId,String userId, String status, ICallBack callBack);
 
 
 
-        interface IBallBask {
+        interface ICallBack {
             void onHttpOK(Object object);
 
             void onHttpNO(String s);
@@ -187,13 +187,13 @@ public interface Contract {
 
     interface MallFModel {
 
-        void getProductCategoryList(MallIBallBask callBack);
+        void getProductCategoryList(MallICallBack callBack);
 
-        void getProductList(Map<String, Object> map, MallIBallBask callBack);
+        void getProductList(Map<String, Object> map, MallICallBack callBack);
 
-        void getMallLink(Map<String, String> map, MallIBallBask callBack);
+        void getMallLink(Map<String, String> map, MallICallBack callBack);
 
-        interface MallIBallBask {
+        interface MallICallBack {
             void onHttpOK(Object object);
 
             void onHttpNO(String s);
@@ -217,19 +217,19 @@ public interface Contract {
     }
 
     interface MallIModel {
-        void getOrderMallAddOrder(Map<String, String> map, MallIBallBask callBack);
+        void getOrderMallAddOrder(Map<String, String> map, MallICallBack callBack);
 
-        void getProductInfo(String productId, MallIBallBask callBack);
+        void getProductInfo(String productId, MallICallBack callBack);
 
-        void getScoreInfo(String productId, MallIBallBask callBack);
+        void getScoreInfo(String productId, MallICallBack callBack);
 
-        void getCommentList(Map<String, String> map, MallIBallBask callBack);
+        void getCommentList(Map<String, String> map, MallICallBack callBack);
 
-        void getStockSku(String productId,MallIBallBask callBack);
+        void getStockSku(String productId,MallICallBack callBack);
 
-        void getMallPay(String orderId, MallIBallBask callBack);
+        void getMallPay(String orderId, MallICallBack callBack);
 
-        interface MallIBallBask {
+        interface MallICallBack {
             void onHttpOK(Object object);
 
             void onHttpNO(String s);

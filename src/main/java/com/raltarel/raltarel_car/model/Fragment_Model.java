@@ -42,7 +42,7 @@ public class Fragment_Model implements Contract.FModel {
             , String orderStatusId
             , String orderType
             , String status
-            , IBallBask callBack
+            , ICallBack callBack
     ) {
         // Only the status id and order type go into the body. action and phone travel as separate
         // arguments.
@@ -78,7 +78,7 @@ public class Fragment_Model implements Contract.FModel {
             , String status
             , String Image
             , String content
-            , IBallBask iBallBask
+            , ICallBack callBack
 
     ) {
         // Note the mapping: orderNumber becomes the bean id, and id becomes the personnel id.
@@ -98,14 +98,14 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
-                iBallBask.onHttpNO(e.getMessage());
+                callBack.onHttpNO(e.getMessage());
 
             }
 
             @Override
             public void onNext(UpdateBean updateBean) {
                 Log.i(TAG, "onNext: " + updateBean);
-                iBallBask.onHttpOK(updateBean);
+                callBack.onHttpOK(updateBean);
             }
         });
 
@@ -119,7 +119,7 @@ public class Fragment_Model implements Contract.FModel {
             , String status
             , String updateImage
             , String updateContent
-            , IBallBask iBallBask) {
+            , ICallBack callBack) {
         // Same mapping as getUpdate_Order: orderId is the bean id and id is the personnel id. Only
         // the CleanAfter fields are set here.
         Update_Orders_Bean bean = new Update_Orders_Bean();
@@ -138,13 +138,13 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
-                iBallBask.onHttpNO(e.getMessage());
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override
             public void onNext(UpdateBean updateBean) {
                 Log.i(TAG, "onNext: " + updateBean);
-                iBallBask.onHttpOK(updateBean);
+                callBack.onHttpOK(updateBean);
             }
         });
     }
@@ -154,7 +154,7 @@ public class Fragment_Model implements Contract.FModel {
             String id
             , String order_id
             , String status
-            , IBallBask iBallBask) {
+            , ICallBack callBack) {
         // Sends through the getUpdate_Order_ok endpoint with only the ids and status set, so the
         // image and content fields stay unset in the body.
         Update_Orders_Bean bean = new Update_Orders_Bean();
@@ -171,13 +171,13 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
-                iBallBask.onHttpNO(e.getMessage());
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override
             public void onNext(UpdateBean updateBean) {
                 Log.i(TAG, "onNext: " + updateBean);
-                iBallBask.onHttpOK(updateBean);
+                callBack.onHttpOK(updateBean);
             }
         });
 
@@ -190,7 +190,7 @@ public class Fragment_Model implements Contract.FModel {
             , String phone
             , String orderType
             , String orderStatusId
-            , IBallBask iBallBask
+            , ICallBack callBack
 
     ) {
         My_InfoBean my_listbeean = new My_InfoBean();
@@ -212,12 +212,12 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
-                iBallBask.onHttpNO(e.getMessage());
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override
             public void onNext(Reservation_InfoBean reservation_infoBean) {
-                iBallBask.onHttpOK(reservation_infoBean);
+                callBack.onHttpOK(reservation_infoBean);
             }
         });
 
@@ -228,7 +228,7 @@ public class Fragment_Model implements Contract.FModel {
             String acyion
             , String phone
             , String orderStatusId
-            , IBallBask iBallBask) {
+            , ICallBack callBack) {
 
         // orderStatusId is passed as its own argument, not wrapped in a bean.
         Observable<OrderIngBean> ingBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderIng(acyion, phone, orderStatusId);
@@ -242,13 +242,13 @@ public class Fragment_Model implements Contract.FModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.i(TAG, "onError: " + e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
                     public void onNext(OrderIngBean ingBean) {
                         Log.i(TAG, "onNext: " + ingBean);
-                        iBallBask.onHttpOK(ingBean);
+                        callBack.onHttpOK(ingBean);
                     }
                 }
         );
@@ -261,7 +261,7 @@ public class Fragment_Model implements Contract.FModel {
             String acyion
             , String phone
             , String orderStatusType
-            , IBallBask iBallBask
+            , ICallBack callBack
     ) {
         Observable<ImmediatelyOrderIngBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getimmediateOrderIng(acyion, phone, orderStatusType);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ImmediatelyOrderIngBean>() {
@@ -272,12 +272,12 @@ public class Fragment_Model implements Contract.FModel {
             @Override
             public void onError(Throwable e) {
                 Log.i(TAG, "onError: " + e.getMessage());
-                iBallBask.onHttpNO(e.getMessage());
+                callBack.onHttpNO(e.getMessage());
             }
 
             @Override
             public void onNext(ImmediatelyOrderIngBean ingBean) {
-                iBallBask.onHttpOK(ingBean);
+                callBack.onHttpOK(ingBean);
             }
         });
     }
@@ -288,7 +288,7 @@ public class Fragment_Model implements Contract.FModel {
             , String phone
             , String orderType
             , String orderId
-            , IBallBask callBack
+            , ICallBack callBack
     ) {
         Observable<History_ListBean> getHistory_list = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List_one(acyion, phone, orderType, orderId);
         // Uses Subscriber rather than Observer. Both receive the same three events here.
@@ -323,7 +323,7 @@ public class Fragment_Model implements Contract.FModel {
             , String phone
             , String orderType
             , String orderId
-            , IBallBask callBack) {
+            , ICallBack callBack) {
 
         Observable<HistoryBean> getHistory_one = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List(acyion, phone, orderType, orderId);
         getHistory_one.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<HistoryBean>() {
@@ -351,7 +351,7 @@ public class Fragment_Model implements Contract.FModel {
     @Override
     public void getSelectAPPOrder(
             String phone
-            , IBallBask callBack) {
+            , ICallBack callBack) {
 
 
         Observable<SelectAPP_InfoBean> appInfoBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getSelectAPPOrder(phone);
@@ -380,7 +380,7 @@ public class Fragment_Model implements Contract.FModel {
     @Override
     public void getOrderId_Info(
             String orderId
-            , IBallBask callBack
+            , ICallBack callBack
     ) {
         Observable<OrderId_InfoBean> orderIdInfoBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderId_Info(orderId);
         orderIdInfoBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderId_InfoBean>() {
@@ -408,7 +408,7 @@ public class Fragment_Model implements Contract.FModel {
     @Override
     public void Before_car_washing(
             MultipartBody.Part body
-            , IBallBask callBack
+            , ICallBack callBack
     ) {
         // Uploads go through Uploading_HttpUtils rather than HttpUtils, so they use that client's
         // Retrofit setup.

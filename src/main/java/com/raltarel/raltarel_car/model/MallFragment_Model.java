@@ -21,7 +21,7 @@ public class MallFragment_Model implements Contract.MallFModel {
     private static final String TAG = "BaseNetworkUtils";
 
     @Override
-    public void getMallLink(Map<String, String> map, MallIBallBask iBallBask) {
+    public void getMallLink(Map<String, String> map, MallICallBack callBack) {
         Map<String, String> map1 = new HashMap<>();
         for (Map.Entry<String, String> stringEntry : map.entrySet()) {
             if (stringEntry.getKey().equals("sorts")) {
@@ -45,18 +45,18 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
                     public void onNext(MallHomeBannerBean result) {
-                        iBallBask.onHttpOK(result);
+                        callBack.onHttpOK(result);
                     }
                 });
     }
 
     @Override
-    public void getProductCategoryList(MallIBallBask iBallBask) {
+    public void getProductCategoryList(MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getProductCategoryList("0", "1")
                 .subscribeOn(Schedulers.io())
@@ -70,20 +70,20 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
 
 
                     }
 
                     @Override
                     public void onNext(ProductCategoryListBean result) {
-                        iBallBask.onHttpOK(result);
+                        callBack.onHttpOK(result);
                     }
                 });
     }
 
     @Override
-    public void getProductList(Map<String, Object> map, MallIBallBask iBallBask) {
+    public void getProductList(Map<String, Object> map, MallICallBack callBack) {
         Map<String, Object> map1 = new HashMap<>();
         for (Map.Entry<String, Object> stringEntry : map.entrySet()) {
             if (stringEntry.getKey().equals("sortOrder")) {
@@ -107,7 +107,7 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class MallFragment_Model implements Contract.MallFModel {
                         if (msg != null) {
                             showLog("getProductList.result===" + new Gson().toJson(msg));
                         }
-                        iBallBask.onHttpOK(msg);
+                        callBack.onHttpOK(msg);
                     }
                 });
     }

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 
 public class MallModel implements Contract.MallIModel {
     @Override
-    public void getProductInfo(String id,MallIBallBask iBallBask) {
+    public void getProductInfo(String id,MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getProductInfo(id)
                 .subscribeOn(Schedulers.io())
@@ -34,20 +34,20 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("BaseNetworkUtils", e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
                     public void onNext(ShopInfoBean result) {
                         if (result != null) {
-                            iBallBask.onHttpOK(result);
+                            callBack.onHttpOK(result);
                         }
                     }
                 });
     }
 
     @Override
-    public void getStockSku(String id,MallIBallBask iBallBask) {
+    public void getStockSku(String id,MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getStockSku(id,"0")
                 .subscribeOn(Schedulers.io())
@@ -62,20 +62,20 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("BaseNetworkUtils", e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
                     public void onNext(StockListSkuBean result) {
                         if (result != null) {
-                            iBallBask.onHttpOK(result);
+                            callBack.onHttpOK(result);
                         }
                     }
                 });
     }
 
     @Override
-    public void getCommentList(Map<String, String> map, MallIBallBask iBallBask) {
+    public void getCommentList(Map<String, String> map, MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getCommentList(map)
                 .subscribeOn(Schedulers.io())
@@ -89,7 +89,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
 
                     }
 
@@ -97,14 +97,14 @@ public class MallModel implements Contract.MallIModel {
                     public void onNext(CommentListBean result) {
 
                         if (result != null) {
-                            iBallBask.onHttpOK(result);
+                            callBack.onHttpOK(result);
                         }
                     }
                 });
     }
 
     @Override
-    public void getOrderMallAddOrder(Map<String, String> map, MallIBallBask iBallBask) {
+    public void getOrderMallAddOrder(Map<String, String> map, MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getOrderMallAddOrder(
                         map)
@@ -119,21 +119,21 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
 
                     }
 
                     @Override
                     public void onNext(AddMallOrderBean result) {
                         if (result != null) {
-                            iBallBask.onHttpOK(result);
+                            callBack.onHttpOK(result);
                         }
                     }
                 });
     }
 
     @Override
-    public void getMallPay(String orderId,MallIBallBask iBallBask) {
+    public void getMallPay(String orderId,MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getMallPay(orderId)
                 .subscribeOn(Schedulers.io())
@@ -147,7 +147,7 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
 
                     }
 
@@ -155,14 +155,14 @@ public class MallModel implements Contract.MallIModel {
                     public void onNext(MallPayBean result) {
 
                         if (result != null) {
-                            iBallBask.onHttpOK(result);
+                            callBack.onHttpOK(result);
                         }
                     }
                 });
     }
 
     @Override
-    public void getScoreInfo(String presonnelId,MallIBallBask iBallBask) {
+    public void getScoreInfo(String presonnelId,MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getScoreInfo(presonnelId)
                 .subscribeOn(Schedulers.io())
@@ -176,13 +176,13 @@ public class MallModel implements Contract.MallIModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e("jwxNew_Wrok", "" + e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
                     public void onNext(ScoreBean result) {
                         if (result != null) {
-                            iBallBask.onHttpOK(result);
+                            callBack.onHttpOK(result);
                         }
                     }
                 });

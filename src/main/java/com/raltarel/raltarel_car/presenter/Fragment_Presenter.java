@@ -7,7 +7,7 @@ import com.raltarel.raltarel_car.model.Fragment_Model;
 import okhttp3.MultipartBody;
 
 /**
- * Sends Fragment_Model results to the view through Contract.FModel.IBallBask. Failures arrive as a
+ * Sends Fragment_Model results to the view through Contract.FModel.ICallBack. Failures arrive as a
  * String message and go to the view's onError as that string.
  */
 public class Fragment_Presenter extends BasePresenter<Contract.IView> implements Contract.FPresenter {
@@ -28,7 +28,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     @Override
     public void getOrder_now(String orderId, String authCode, String userid, String token, String status) {
 
-        fragment_model.getOrder_now(orderId, authCode, userid, token, status, new Contract.FModel.IBallBask() {
+        fragment_model.getOrder_now(orderId, authCode, userid, token, status, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -52,7 +52,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     @Override
     public void getUpdate_Order(String orderId, String authCode, String userid, String token, String status) {
 
-        fragment_model.getUpdate_Order(orderId, authCode, userid, token, status, new Contract.FModel.IBallBask() {
+        fragment_model.getUpdate_Order(orderId, authCode, userid, token, status, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -74,7 +74,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     @Override
     public void getUpdate_Order_ok(String orderId, String authCode, String userid, String token, String status) {
 
-        fragment_model.getUpdate_Order_ok(orderId, authCode, userid, token, status, new Contract.FModel.IBallBask() {
+        fragment_model.getUpdate_Order_ok(orderId, authCode, userid, token, status, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -98,7 +98,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
 
         // This status update sends only orderId, authCode and status. No user id or token goes
         // with it.
-        fragment_model.Update_OrderStatusId(orderId, authCode, status, new Contract.FModel.IBallBask() {
+        fragment_model.Update_OrderStatusId(orderId, authCode, status, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -119,7 +119,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     @Override
     public void getOrderIng(String token, String userId, String status) {
 
-        fragment_model.getOrderIng(token, userId, status, new Contract.FModel.IBallBask() {
+        fragment_model.getOrderIng(token, userId, status, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -141,7 +141,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     @Override
     public void getimmediateOrderIng(String orderId, String authCode, String uid) {
 
-        fragment_model.getimmediateOrderIng(orderId, authCode, uid, new Contract.FModel.IBallBask() {
+        fragment_model.getimmediateOrderIng(orderId, authCode, uid, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -164,7 +164,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     public void getOrderList(String orderId, String authCode, String userid, String page) {
 
 
-        fragment_model.getOrderList(orderId, authCode, userid, page, new Contract.FModel.IBallBask() {
+        fragment_model.getOrderList(orderId, authCode, userid, page, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -187,7 +187,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
 
         // The fourth argument is fixed at "1", so callers cannot choose it. getHistory_List sends
         // "0" in that place instead.
-        fragment_model.getHistory_List_one(orderId, authCode, userid,"1", new Contract.FModel.IBallBask() {
+        fragment_model.getHistory_List_one(orderId, authCode, userid,"1", new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -210,7 +210,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
 
         // The third argument is always the empty string and the fourth always "0". Only orderId
         // and authCode come from the caller.
-        fragment_model.getHistory_List(orderId, authCode,"","0", new Contract.FModel.IBallBask() {
+        fragment_model.getHistory_List(orderId, authCode,"","0", new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -230,7 +230,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
 
     @Override
     public void getSelectAPPOrder(String uid) {
-        fragment_model.getSelectAPPOrder(uid, new Contract.FModel.IBallBask() {
+        fragment_model.getSelectAPPOrder(uid, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -252,7 +252,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     public void Before_car_washing(MultipartBody.Part image_photo) {
         // image_photo is a ready multipart part and is forwarded as is. The presenter neither
         // builds nor inspects the body.
-        fragment_model.Before_car_washing(image_photo, new Contract.FModel.IBallBask() {
+        fragment_model.Before_car_washing(image_photo, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -274,7 +274,7 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     public void getOrderId_Info(String orderId) {
         // Only orderId is needed for this lookup; the result goes to the view like every other
         // call here.
-        fragment_model.getOrderId_Info(orderId, new Contract.FModel.IBallBask() {
+        fragment_model.getOrderId_Info(orderId, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {

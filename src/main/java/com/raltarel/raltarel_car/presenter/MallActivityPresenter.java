@@ -24,7 +24,7 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
     @Override
     public void getProductInfo(String userId) {
 
-        mallModel.getProductInfo(userId, new Contract.MallIModel.MallIBallBask() {
+        mallModel.getProductInfo(userId, new Contract.MallIModel.MallICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -45,7 +45,7 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
     @Override
     public void getStockSku(String id) {
-        mallModel.getStockSku(id, new Contract.MallIModel.MallIBallBask() {
+        mallModel.getStockSku(id, new Contract.MallIModel.MallICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -67,7 +67,7 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
     public void getCommentList(Map<String, String> map) {
 
         // The map goes to the model unchanged. This presenter adds no keys and removes none.
-        mallModel.getCommentList(map, new Contract.MallIModel.MallIBallBask() {
+        mallModel.getCommentList(map, new Contract.MallIModel.MallICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -91,7 +91,7 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
         // The order map is forwarded as given. Any required entries must already be present when
         // this is called.
-        mallModel.getOrderMallAddOrder(map, new Contract.MallIModel.MallIBallBask() {
+        mallModel.getOrderMallAddOrder(map, new Contract.MallIModel.MallICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -113,7 +113,7 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
     public void getMallPay(String map) {
         // The map parameter here is a single String, not a Map like the order calls above. It is
         // passed straight through.
-        mallModel.getMallPay(map, new Contract.MallIModel.MallIBallBask() {
+        mallModel.getMallPay(map, new Contract.MallIModel.MallICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -134,7 +134,7 @@ public class MallActivityPresenter extends BasePresenter<Contract.IView> impleme
 
     @Override
     public void getScoreInfo(String userId) {
-        mallModel.getScoreInfo(userId, new Contract.MallIModel.MallIBallBask() {
+        mallModel.getScoreInfo(userId, new Contract.MallIModel.MallICallBack() {
 
             @Override
             public void onHttpOK(Object result) {

@@ -15,7 +15,7 @@ public class MallFragmentPresenter extends BasePresenter<Contract.IView> impleme
     private MallFragment_Model mallFragment_model;
 
     /** Every request's answer: the result goes to the view while it is attached. */
-    private final Contract.MallFModel.MallIBallBask toView = new Contract.MallFModel.MallIBallBask() {
+    private final Contract.MallFModel.MallICallBack toView = new Contract.MallFModel.MallICallBack() {
 
         @Override
         public void onHttpOK(Object result) {
