@@ -62,19 +62,19 @@ public interface HttpApi {
 
     //用户中心
     @POST("/customer/personnel/updatePersonnelAPP")
-    Call<ResponseBody> getUpdate_OpenId(@Body Update_OpenidBean abutment_bean);
+    Call<ResponseBody> getUpdate_OpenId(@Body Update_OpenidBean bean);
 
     //用户中心
     @POST("/customer/account/list")
-    Observable<AccountListBean> getAccountList(@Body Presonnelid_Bean abutment_bean);
+    Observable<AccountListBean> getAccountList(@Body Presonnelid_Bean bean);
 
     //用户中心
     @GET("/customer/history/list")
-    Observable<HistoryBean> getHistory_List(@Query("personnelid") String name, @Query("operationtype") String dateTime, @Query("createTime") String AccountLog, @Query("acountIs") String stauts);
+    Observable<HistoryBean> getHistory_List(@Query("personnelid") String personnelId, @Query("operationtype") String operationType, @Query("createTime") String createTime, @Query("acountIs") String acountIs);
 
     //用户中心
     @GET("/customer/history/list")
-    Observable<History_ListBean> getHistory_List_one(@Query("personnelid") String name, @Query("operationtype") String dateTime, @Query("createTime") String AccountLog, @Query("acountIs") String stauts);
+    Observable<History_ListBean> getHistory_List_one(@Query("personnelid") String personnelId, @Query("operationtype") String operationType, @Query("createTime") String createTime, @Query("acountIs") String acountIs);
 
     //用户中心
     @GET("/customer/car/getOrderDetailInfo")
@@ -109,17 +109,17 @@ public interface HttpApi {
     Observable<UpdateBean> getUpdate_Order_ok(@Body Update_Orders_Bean orders_bean);
 
     @GET("/order/order/orderIng/{userId}/{personnelType}/{orderType}")
-    Observable<OrderIngBean> getOrderIng(@Path("userId") String userId, @Path("personnelType") String orderType, @Path("orderType") String orderTrack);
+    Observable<OrderIngBean> getOrderIng(@Path("userId") String userId, @Path("personnelType") String personnelType, @Path("orderType") String orderType);
 
     @GET("/order/order/orderIng/{userId}/{personnelType}/{orderType}")
-    Observable<ImmediatelyOrderIngBean> getimmediateOrderIng(@Path("userId") String userId, @Path("personnelType") String orderType, @Path("orderType") String orderTrack);
+    Observable<ImmediatelyOrderIngBean> getimmediateOrderIng(@Path("userId") String userId, @Path("personnelType") String personnelType, @Path("orderType") String orderType);
 
 
     @GET("/order/order/getOrderInformation/{location}/{regionId}")
     Observable<ResponseBody> get_Reservation_Info(@Path("location") String location, @Path("regionId") String regionId);
 
     @POST("/order/order/orderList/{userId}/{type}")
-    Observable<Reservation_InfoBean> getOrder_now(@Path("userId") String userId, @Path("type") String type, @Body My_InfoBean orders_bean);
+    Observable<Reservation_InfoBean> getOrder_now(@Path("userId") String userId, @Path("type") String type, @Body My_InfoBean bean);
 
     @GET("/message/api/login/{code}/{phone}/{LoginType}")
     Observable<LoginBean> get_Login(@Path("code") String code, @Path("phone") String phone, @Path("LoginType") int LoginType);
@@ -150,7 +150,7 @@ public interface HttpApi {
     Observable<MessageBean> getMessageList(@Query("publishObject") String publishObject);
 
     @POST("/message/message/update")
-    Observable<UpdateBean> getMessage_Info(@Body Message_Update orders_bean);
+    Observable<UpdateBean> getMessage_Info(@Body Message_Update bean);
 
     @GET("/mall/link/list")
     Observable<MallHomeBannerBean> getMallLink(@QueryMap Map<String, String> map);
