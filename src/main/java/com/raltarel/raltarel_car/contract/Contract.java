@@ -15,47 +15,47 @@ public interface Contract {
     }
 
     interface IModel {
-        void onLogin(String account, String password, int code, CallBack callBack);
+        void onLogin(String phone, String code, int loginType, CallBack callBack);
 
         void getUserInfo(String userId, CallBack callBack);
 
         void onVerificationPhone(String phone, String code, CallBack callBack);
 
-        void getHistory_List(String userId, String pageNum, String pageSize, String status, CallBack callBack);
+        void getHistory_List(String userId, String operationType, String createTime, String acountIs, CallBack callBack);
 
-        void getHistory_List_one(String userId, String pageNum, String pageSize, String status, CallBack callBack);
+        void getHistory_List_one(String userId, String operationType, String createTime, String acountIs, CallBack callBack);
 
-        void getOrderIng(String userId, String pageNum, String pageSize, CallBack callBack);
+        void getOrderIng(String userId, String personnelType, String orderType, CallBack callBack);
 
-        void getCar_Orders(String userId, String pageNum, String pageSize, CallBack callBack);
+        void getCar_Orders(String personnelId, String orderId, String orderStatusId, CallBack callBack);
 
-        void getMessageList(String userId, CallBack callBack);
+        void getMessageList(String publishObject, CallBack callBack);
 
         void getMessageListMsg(CallBack callBack);
 
         void getUpdate_APP(CallBack callBack);
 
-        void get_Token(String userId, CallBack callBack);
+        void get_Token(String refreshToken, CallBack callBack);
 
         void Send_SMS_code(String phone,CallBack callBack);
 
-        void onUpdatePersonnel(String userId, String nickname, String avatar, String gender, CallBack callBack);
+        void onUpdatePersonnel(String userId, String orderStatus, String workStatus, String location, CallBack callBack);
 
-        void getUpdate_password(String phone, String password, CallBack callBack);
+        void getUpdate_password(String userId, String bankPassword, CallBack callBack);
 
         void getOrderId_Info(String orderId, CallBack callBack);
 
         void getAccountList(String userId, CallBack callBack);
 
-        void getWithdraw(String userId, double amount, String account, String name, CallBack callBack);
+        void getWithdraw(String userId, double money, String type, String openId, CallBack callBack);
 
-        void getMessage_Info(String userId, String messageId, CallBack callBack);
+        void getMessage_Info(String messageId, String isRead, CallBack callBack);
 
         void getUpdate_OpenId(String userId, String openId, CallBack callBack);
 
-        void get_Reservation_Info(String userId, String orderId, CallBack callBack);
+        void get_Reservation_Info(String location, String regionId, CallBack callBack);
 
-        void getLocation(String longitude, String latitude, CallBack callBack);
+        void getLocation(String userId, String location, CallBack callBack);
 
         void onUpdatePersonnel_phone(String userId, String phone, CallBack callBack);
 
@@ -69,47 +69,47 @@ public interface Contract {
 
     interface IPresenter {
 
-        void onLogin(String account, String password, int code);
+        void onLogin(String phone, String code, int loginType);
 
         void getUserInfo(String userId);
 
         void onVerificationPhone(String phone, String code);
 
-        void getHistory_List(String userId, String pageNum, String pageSize);
+        void getHistory_List(String userId, String operationType, String createTime);
 
-        void getHistory_List_one(String userId, String pageNum, String pageSize);
+        void getHistory_List_one(String userId, String operationType, String createTime);
 
-        void getOrderIng(String userId, String pageNum, String pageSize);
+        void getOrderIng(String userId, String personnelType, String orderType);
 
-        void getCar_Orders(String userId, String pageNum, String pageSize);
+        void getCar_Orders(String personnelId, String orderId, String orderStatusId);
 
-        void getMessageList(String userId);
+        void getMessageList(String publishObject);
 
         void getMessageListMsg();
 
         void getUpdate_APP();
 
-        void get_Token(String userId);
+        void get_Token(String refreshToken);
 
         void onSend_Code(String phone);
 
-        void onUpdatePersonnel(String userId, String nickname, String avatar, String gender);
+        void onUpdatePersonnel(String userId, String orderStatus, String workStatus, String location);
 
-        void getUpdate_password(String phone, String password);
+        void getUpdate_password(String userId, String bankPassword);
 
         void getOrderId_Info(String orderId, String userId, String pageNum, String pageSize);
 
         void getAccountList(String userId);
 
-        void getWithdraw(String userId, double amount, String account, String name);
+        void getWithdraw(String userId, double money, String type, String openId);
 
-        void getMessage_Info(String userId, String messageId);
+        void getMessage_Info(String messageId, String isRead);
 
         void getUpdate_OpenId(String userId, String openId);
 
-        void get_Reservation_Info(String userId, String orderId);
+        void get_Reservation_Info(String location, String regionId);
 
-        void getLocation(String longitude, String latitude);
+        void getLocation(String userId, String location);
 
         void onUpdatePersonnel_phone(String userId, String phone);
 
@@ -120,27 +120,27 @@ public interface Contract {
     interface FModel {
         void getOrderId_Info(String orderId, ICallBack callBack);
 
-        void getOrderList(String userId, String pageNum, String pageSize, String status, ICallBack callBack);
+        void getOrderList(String userId, String type, String orderType, String orderStatusId, ICallBack callBack);
 
-        void getOrder_now(String userId, String id, String longitude, String latitude, String address, ICallBack callBack);
+        void getOrder_now(String userId, String type, String orderStatusId, String orderType, String status, ICallBack callBack);
 
-        void getUpdate_Order(String orderId, String userId, String status, String longitude, String latitude, ICallBack callBack);
+        void getUpdate_Order(String personnelId, String orderId, String status, String image, String content, ICallBack callBack);
 
-        void getUpdate_Order_ok(String orderId, String userId, String status, String longitude, String latitude, ICallBack callBack);
+        void getUpdate_Order_ok(String personnelId, String orderId, String status, String image, String content, ICallBack callBack);
 
-        void getHistory_List(String userId, String pageNum, String pageSize, String status, ICallBack callBack);
+        void getHistory_List(String personnelId, String operationType, String createTime, String acountIs, ICallBack callBack);
 
-        void getHistory_List_one(String id, String pageNum, String pageSize, String status, ICallBack callBack);
+        void getHistory_List_one(String personnelId, String operationType, String createTime, String acountIs, ICallBack callBack);
 
-        void getOrderIng(String userId, String pageNum, String pageSize, ICallBack callBack);
+        void getOrderIng(String userId, String personnelType, String orderType, ICallBack callBack);
 
-        void getimmediateOrderIng(String userId, String pageNum, String pageSize, ICallBack callBack);
+        void getimmediateOrderIng(String userId, String personnelType, String orderType, ICallBack callBack);
 
         void Before_car_washing(MultipartBody.Part body, ICallBack callBack);
 
-        void getSelectAPPOrder(String orderId, ICallBack callBack);
+        void getSelectAPPOrder(String userId, ICallBack callBack);
 
-        void Update_OrderStatusId(String orderId,String userId, String status, ICallBack callBack);
+        void Update_OrderStatusId(String personnelId, String orderId, String status, ICallBack callBack);
 
 
 
@@ -154,27 +154,27 @@ public interface Contract {
     interface FPresenter {
         void getOrderId_Info(String orderId);
 
-        void getOrderList(String userId, String pageNum, String pageSize, String status);
+        void getOrderList(String userId, String type, String orderType, String orderStatusId);
 
-        void getOrder_now(String userId, String id, String longitude, String latitude, String address);
+        void getOrder_now(String userId, String type, String orderStatusId, String orderType, String status);
 
-        void getUpdate_Order(String orderId, String userId, String status, String longitude, String latitude);
+        void getUpdate_Order(String personnelId, String orderId, String status, String image, String content);
 
-        void getUpdate_Order_ok(String orderId, String userId, String status, String longitude, String latitude);
+        void getUpdate_Order_ok(String personnelId, String orderId, String status, String image, String content);
 
-        void getHistory_List(String userId, String pageNum);
+        void getHistory_List(String personnelId, String operationType);
 
-        void getOrderIng(String userId, String pageNum, String pageSize);
+        void getOrderIng(String userId, String personnelType, String orderType);
 
-        void getimmediateOrderIng(String userId, String pageNum, String pageSize);
+        void getimmediateOrderIng(String userId, String personnelType, String orderType);
 
         void Before_car_washing(MultipartBody.Part body);
 
-        void getSelectAPPOrder(String orderId);
+        void getSelectAPPOrder(String userId);
 
-        void Update_OrderStatusId(String orderId,String userId, String status);
+        void Update_OrderStatusId(String personnelId, String orderId, String status);
 
-        void getHistory_List_one(String userId,String pageNum,String pageSize);
+        void getHistory_List_one(String personnelId, String operationType, String createTime);
     }
 
     interface MallFPresenter {

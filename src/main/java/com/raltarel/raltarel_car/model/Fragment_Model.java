@@ -37,20 +37,20 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getOrder_now(
-            String action
-            , String phone
+            String userId
+            , String type
             , String orderStatusId
             , String orderType
             , String status
             , ICallBack callBack
     ) {
-        // Only the status id and order type go into the body. action and phone travel as separate
+        // Only the status id and order type go into the body. userId and type travel as separate
         // arguments.
-        My_InfoBean my_listbeean = new My_InfoBean();
-        my_listbeean.setOrderStatusId(orderStatusId);
-        my_listbeean.setOrderType(orderType);
+        My_InfoBean bean = new My_InfoBean();
+        bean.setOrderStatusId(orderStatusId);
+        bean.setOrderType(orderType);
         // A new HttpApi proxy is created on every call.
-        Observable<Reservation_InfoBean> reservationBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrder_now(action, phone, my_listbeean);
+        Observable<Reservation_InfoBean> reservationBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrder_now(userId, type, bean);
         reservationBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Reservation_InfoBean>() {
             @Override
             public void onCompleted() {
@@ -73,20 +73,20 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getUpdate_Order(
-            String id
-            , String orderNumber
+            String personnelId
+            , String orderId
             , String status
-            , String Image
+            , String image
             , String content
             , ICallBack callBack
 
     ) {
-        // Note the mapping: orderNumber becomes the bean id, and id becomes the personnel id.
+        // Note the mapping: orderId becomes the bean id.
         Update_Orders_Bean bean = new Update_Orders_Bean();
-        bean.setId(orderNumber);
-        bean.setPersonnelId(id);
+        bean.setId(orderId);
+        bean.setPersonnelId(personnelId);
         // This method fills the CleanAgen fields. getUpdate_Order_ok fills the CleanAfter ones.
-        bean.setCleanAgenImage(Image);
+        bean.setCleanAgenImage(image);
         bean.setCleanAgenContent(content);
         bean.setOrderStatusId(status);
         Observable<UpdateBean> updateBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_Order(bean);
@@ -114,17 +114,17 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getUpdate_Order_ok(
-            String id
+            String personnelId
             , String orderId
             , String status
             , String updateImage
             , String updateContent
             , ICallBack callBack) {
-        // Same mapping as getUpdate_Order: orderId is the bean id and id is the personnel id. Only
+        // Same mapping as getUpdate_Order: orderId is the bean id. Only
         // the CleanAfter fields are set here.
         Update_Orders_Bean bean = new Update_Orders_Bean();
         bean.setId(orderId);
-        bean.setPersonnelId(id);
+        bean.setPersonnelId(personnelId);
         bean.setCleanAfterContent(updateContent);
         bean.setCleanAfterImage(updateImage);
         bean.setOrderStatusId(status);
@@ -151,15 +151,15 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void Update_OrderStatusId(
-            String id
-            , String order_id
+            String personnelId
+            , String orderId
             , String status
             , ICallBack callBack) {
         // Sends through the getUpdate_Order_ok endpoint with only the ids and status set, so the
         // image and content fields stay unset in the body.
         Update_Orders_Bean bean = new Update_Orders_Bean();
-        bean.setId(order_id);
-        bean.setPersonnelId(id);
+        bean.setId(orderId);
+        bean.setPersonnelId(personnelId);
         bean.setOrderStatusId(status);
 
         Observable<UpdateBean> updateBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getUpdate_Order_ok(bean);
@@ -186,23 +186,23 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getOrderList(
-            String acyion
-            , String phone
+            String userId
+            , String type
             , String orderType
             , String orderStatusId
             , ICallBack callBack
 
     ) {
-        My_InfoBean my_listbeean = new My_InfoBean();
+        My_InfoBean bean = new My_InfoBean();
         // An empty orderStatusId leaves the field unset. A null orderStatusId throws
         // NullPointerException here.
         if (!orderStatusId.equals("")) {
-            my_listbeean.setOrderStatusId(orderStatusId);
+            bean.setOrderStatusId(orderStatusId);
         }
 
         // Reuses the getOrder_now endpoint, but unlike getOrder_now the order type is never put in
         // the body.
-        Observable<Reservation_InfoBean> reservationBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrder_now(acyion, phone, my_listbeean);
+        Observable<Reservation_InfoBean> reservationBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrder_now(userId, type, bean);
         reservationBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Reservation_InfoBean>() {
             @Override
             public void onCompleted() {
@@ -225,13 +225,13 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getOrderIng(
-            String acyion
-            , String phone
-            , String orderStatusId
+            String userId
+            , String personnelType
+            , String orderType
             , ICallBack callBack) {
 
-        // orderStatusId is passed as its own argument, not wrapped in a bean.
-        Observable<OrderIngBean> ingBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderIng(acyion, phone, orderStatusId);
+        // orderType is passed as its own argument, not wrapped in a bean.
+        Observable<OrderIngBean> ingBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getOrderIng(userId, personnelType, orderType);
         ingBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Observer<OrderIngBean>() {
                     @Override
@@ -258,12 +258,12 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getimmediateOrderIng(
-            String acyion
-            , String phone
-            , String orderStatusType
+            String userId
+            , String personnelType
+            , String orderType
             , ICallBack callBack
     ) {
-        Observable<ImmediatelyOrderIngBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getimmediateOrderIng(acyion, phone, orderStatusType);
+        Observable<ImmediatelyOrderIngBean> observable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getimmediateOrderIng(userId, personnelType, orderType);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ImmediatelyOrderIngBean>() {
             @Override
             public void onCompleted() {
@@ -284,13 +284,13 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getHistory_List_one(
-            String acyion
-            , String phone
-            , String orderType
-            , String orderId
+            String personnelId
+            , String operationType
+            , String createTime
+            , String acountIs
             , ICallBack callBack
     ) {
-        Observable<History_ListBean> getHistory_list = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List_one(acyion, phone, orderType, orderId);
+        Observable<History_ListBean> getHistory_list = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List_one(personnelId, operationType, createTime, acountIs);
         // Uses Subscriber rather than Observer. Both receive the same three events here.
         getHistory_list.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<History_ListBean>() {
             @Override
@@ -319,14 +319,14 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getHistory_List(
-            String acyion
-            , String phone
-            , String orderType
-            , String orderId
+            String personnelId
+            , String operationType
+            , String createTime
+            , String acountIs
             , ICallBack callBack) {
 
-        Observable<HistoryBean> getHistory_one = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List(acyion, phone, orderType, orderId);
-        getHistory_one.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<HistoryBean>() {
+        Observable<HistoryBean> getHistory_list = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getHistory_List(personnelId, operationType, createTime, acountIs);
+        getHistory_list.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<HistoryBean>() {
             @Override
             public void onCompleted() {
 
@@ -350,11 +350,11 @@ public class Fragment_Model implements Contract.FModel {
 
     @Override
     public void getSelectAPPOrder(
-            String phone
+            String userId
             , ICallBack callBack) {
 
 
-        Observable<SelectAPP_InfoBean> appInfoBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getSelectAPPOrder(phone);
+        Observable<SelectAPP_InfoBean> appInfoBeanObservable = HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getSelectAPPOrder(userId);
         appInfoBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SelectAPP_InfoBean>() {
             @Override
             public void onCompleted() {

@@ -145,13 +145,13 @@ public class HttpModel implements Contract.IModel {
     }
 
     @Override
-    public void getHistory_List(String userId, String operationtype, String createTime, String acountIs, CallBack callBack) {
-        subscribe(api().getHistory_List(userId, operationtype, createTime, acountIs), callBack);
+    public void getHistory_List(String userId, String operationType, String createTime, String acountIs, CallBack callBack) {
+        subscribe(api().getHistory_List(userId, operationType, createTime, acountIs), callBack);
     }
 
     @Override
-    public void getHistory_List_one(String userId, String operationtype, String createTime, String acountIs, CallBack callBack) {
-        subscribe(api().getHistory_List_one(userId, operationtype, createTime, acountIs), callBack);
+    public void getHistory_List_one(String userId, String operationType, String createTime, String acountIs, CallBack callBack) {
+        subscribe(api().getHistory_List_one(userId, operationType, createTime, acountIs), callBack);
     }
 
     @Override

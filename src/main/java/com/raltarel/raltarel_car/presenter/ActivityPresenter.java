@@ -46,9 +46,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void onLogin(String username, String password, int IMEID) {
+	public void onLogin(String phone, String code, int loginType) {
 		
-		model.onLogin(username, password,IMEID,new Contract.IModel.CallBack() {
+		model.onLogin(phone, code, loginType,new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -74,9 +74,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void onVerificationPhone(String phone, String pass) {
+	public void onVerificationPhone(String phone, String code) {
 		
-		model.onVerificationPhone(phone, pass, new Contract.IModel.CallBack() {
+		model.onVerificationPhone(phone, code, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -94,9 +94,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void get_Token(String requestBody) {
+	public void get_Token(String refreshToken) {
 		
-		model.get_Token(requestBody, new Contract.IModel.CallBack() {
+		model.get_Token(refreshToken, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -114,9 +114,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void onUpdatePersonnel(String userId, String name, String user_name, String phone) {
+	public void onUpdatePersonnel(String userId, String orderStatus, String workStatus, String location) {
 		
-		model.onUpdatePersonnel(userId,name,user_name,phone, new Contract.IModel.CallBack() {
+		model.onUpdatePersonnel(userId, orderStatus, workStatus, location, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -141,9 +141,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getUpdate_password(String userId,String requestBody) {
+	public void getUpdate_password(String userId, String bankPassword) {
 		
-		model.getUpdate_password(userId,requestBody, new Contract.IModel.CallBack() {
+		model.getUpdate_password(userId, bankPassword, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -165,9 +165,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void onUpdatePersonnel_phone(String userName, String cell_phone) {
+	public void onUpdatePersonnel_phone(String userId, String phone) {
 		
-		model.onUpdatePersonnel_phone(userName, cell_phone, new Contract.IModel.CallBack() {
+		model.onUpdatePersonnel_phone(userId, phone, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -188,9 +188,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void get_Reservation_Info(String userId, String longg) {
+	public void get_Reservation_Info(String location, String regionId) {
 		
-		model.get_Reservation_Info(userId, longg, new Contract.IModel.CallBack() {
+		model.get_Reservation_Info(location, regionId, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -208,9 +208,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getCar_Orders(String Order,String page, String size) {
+	public void getCar_Orders(String personnelId, String orderId, String orderStatusId) {
 		
-		model.getCar_Orders(Order,page, size, new Contract.IModel.CallBack() {
+		model.getCar_Orders(personnelId, orderId, orderStatusId, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -248,11 +248,11 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getHistory_List(String uid, String page, String size) {
+	public void getHistory_List(String userId, String operationType, String createTime) {
 		
 		// The fourth argument is fixed: 0+"" is the string "0", so this list always asks with "0".
 		// getHistory_List_one differs only by sending "1".
-		model.getHistory_List(uid, page, size, 0+"", new Contract.IModel.CallBack() {
+		model.getHistory_List(userId, operationType, createTime, 0+"", new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -270,10 +270,10 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getHistory_List_one(String uid, String page, String size) {
+	public void getHistory_List_one(String userId, String operationType, String createTime) {
 		
 		// 1+"" yields the string "1". Apart from that value this call matches getHistory_List.
-		model.getHistory_List_one(uid, page, size,1+"", new Contract.IModel.CallBack() {
+		model.getHistory_List_one(userId, operationType, createTime,1+"", new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -376,9 +376,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getOrderIng(String token, String userId, String status) {
+	public void getOrderIng(String userId, String personnelType, String orderType) {
 
-		model.getOrderIng(token,userId,status, new Contract.IModel.CallBack() {
+		model.getOrderIng(userId, personnelType, orderType, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -441,9 +441,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getLocation(String lat, String lng) {
+	public void getLocation(String userId, String location) {
 		
-		model.getLocation(lat, lng, new Contract.IModel.CallBack() {
+		model.getLocation(userId, location, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -463,9 +463,9 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getUpdate_OpenId(String userid, String requestBody) {
+	public void getUpdate_OpenId(String userId, String openId) {
 		
-		model.getUpdate_OpenId(userid, requestBody, new Contract.IModel.CallBack() {
+		model.getUpdate_OpenId(userId, openId, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {
@@ -485,11 +485,11 @@ public class ActivityPresenter extends BasePresenter<Contract.IView> implements 
 	}
 
 	@Override
-	public void getWithdraw(String userId, double money, String wechar_num,String token) {
+	public void getWithdraw(String userId, double money, String type, String openId) {
 		
 		// money is passed to the model as the given double. This layer does no rounding or range
 		// handling.
-		model.getWithdraw(userId,money, wechar_num,token, new Contract.IModel.CallBack() {
+		model.getWithdraw(userId, money, type, openId, new Contract.IModel.CallBack() {
 			
 			@Override
 			public void onSuccess(Object object) {

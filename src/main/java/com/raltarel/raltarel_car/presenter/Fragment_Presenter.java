@@ -26,9 +26,9 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
      * so keep the order matching the model.
      */
     @Override
-    public void getOrder_now(String orderId, String authCode, String userid, String token, String status) {
+    public void getOrder_now(String userId, String type, String orderStatusId, String orderType, String status) {
 
-        fragment_model.getOrder_now(orderId, authCode, userid, token, status, new Contract.FModel.ICallBack() {
+        fragment_model.getOrder_now(userId, type, orderStatusId, orderType, status, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -50,9 +50,9 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     }
 
     @Override
-    public void getUpdate_Order(String orderId, String authCode, String userid, String token, String status) {
+    public void getUpdate_Order(String personnelId, String orderId, String status, String image, String content) {
 
-        fragment_model.getUpdate_Order(orderId, authCode, userid, token, status, new Contract.FModel.ICallBack() {
+        fragment_model.getUpdate_Order(personnelId, orderId, status, image, content, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -72,9 +72,9 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
 
 
     @Override
-    public void getUpdate_Order_ok(String orderId, String authCode, String userid, String token, String status) {
+    public void getUpdate_Order_ok(String personnelId, String orderId, String status, String image, String content) {
 
-        fragment_model.getUpdate_Order_ok(orderId, authCode, userid, token, status, new Contract.FModel.ICallBack() {
+        fragment_model.getUpdate_Order_ok(personnelId, orderId, status, image, content, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -93,12 +93,12 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     }
 
     @Override
-    public void Update_OrderStatusId(String orderId, String authCode, String status) {
+    public void Update_OrderStatusId(String personnelId, String orderId, String status) {
 
 
-        // This status update sends only orderId, authCode and status. No user id or token goes
+        // This status update sends only personnelId, orderId and status. No image or content goes
         // with it.
-        fragment_model.Update_OrderStatusId(orderId, authCode, status, new Contract.FModel.ICallBack() {
+        fragment_model.Update_OrderStatusId(personnelId, orderId, status, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -117,31 +117,9 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     }
 
     @Override
-    public void getOrderIng(String token, String userId, String status) {
+    public void getOrderIng(String userId, String personnelType, String orderType) {
 
-        fragment_model.getOrderIng(token, userId, status, new Contract.FModel.ICallBack() {
-
-            @Override
-            public void onHttpOK(Object result) {
-                if (isViewAttached()) {
-                    getView().onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onHttpNO(String message) {
-                if (isViewAttached()) {
-                    getView().onError(message);
-                }
-            }
-        });
-
-    }
-
-    @Override
-    public void getimmediateOrderIng(String orderId, String authCode, String uid) {
-
-        fragment_model.getimmediateOrderIng(orderId, authCode, uid, new Contract.FModel.ICallBack() {
+        fragment_model.getOrderIng(userId, personnelType, orderType, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -161,10 +139,32 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     }
 
     @Override
-    public void getOrderList(String orderId, String authCode, String userid, String page) {
+    public void getimmediateOrderIng(String userId, String personnelType, String orderType) {
+
+        fragment_model.getimmediateOrderIng(userId, personnelType, orderType, new Contract.FModel.ICallBack() {
+
+            @Override
+            public void onHttpOK(Object result) {
+                if (isViewAttached()) {
+                    getView().onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onHttpNO(String message) {
+                if (isViewAttached()) {
+                    getView().onError(message);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void getOrderList(String userId, String type, String orderType, String orderStatusId) {
 
 
-        fragment_model.getOrderList(orderId, authCode, userid, page, new Contract.FModel.ICallBack() {
+        fragment_model.getOrderList(userId, type, orderType, orderStatusId, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -183,11 +183,11 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     }
 
     @Override
-    public void getHistory_List_one(String orderId, String authCode, String userid) {
+    public void getHistory_List_one(String personnelId, String operationType, String createTime) {
 
         // The fourth argument is fixed at "1", so callers cannot choose it. getHistory_List sends
         // "0" in that place instead.
-        fragment_model.getHistory_List_one(orderId, authCode, userid,"1", new Contract.FModel.ICallBack() {
+        fragment_model.getHistory_List_one(personnelId, operationType, createTime,"1", new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -206,11 +206,11 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     }
 
     @Override
-    public void getHistory_List(String orderId, String authCode) {
+    public void getHistory_List(String personnelId, String operationType) {
 
-        // The third argument is always the empty string and the fourth always "0". Only orderId
-        // and authCode come from the caller.
-        fragment_model.getHistory_List(orderId, authCode,"","0", new Contract.FModel.ICallBack() {
+        // The third argument is always the empty string and the fourth always "0". Only personnelId
+        // and operationType come from the caller.
+        fragment_model.getHistory_List(personnelId, operationType,"","0", new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
@@ -229,8 +229,8 @@ public class Fragment_Presenter extends BasePresenter<Contract.IView> implements
     }
 
     @Override
-    public void getSelectAPPOrder(String uid) {
-        fragment_model.getSelectAPPOrder(uid, new Contract.FModel.ICallBack() {
+    public void getSelectAPPOrder(String userId) {
+        fragment_model.getSelectAPPOrder(userId, new Contract.FModel.ICallBack() {
 
             @Override
             public void onHttpOK(Object result) {
