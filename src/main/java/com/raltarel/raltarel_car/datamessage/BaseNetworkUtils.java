@@ -29,13 +29,13 @@ public class BaseNetworkUtils {
      * post请求
      *
      * @param apiMethodName
-     * @param parumentList              拼接在url后的路径列表
+     * @param pathList                  拼接在url后的路径列表
      * @param paramMap                  参数
      * @param headerMap                 请求头参数
      * @param successCallback(response) 回调函数
      * @param failureCallback(t)
      */
-    public static Call<String> sendPostRequest(String apiMethodName, List<String> parumentList, Map<String, String> paramMap,
+    public static Call<String> sendPostRequest(String apiMethodName, List<String> pathList, Map<String, String> paramMap,
                                                Map<String, String> headerMap,
                                                final BiConsumer<Call<String>, String> successCallback, final BiConsumer<Call<String>, Throwable> failureCallback) {
 
@@ -52,12 +52,12 @@ public class BaseNetworkUtils {
                 HHSoftLogUtils.i(TAG, "sendPostRequest==headerMap==" + entry.getKey());
             }
         }
-        if (parumentList != null && parumentList.size() > 0) {
+        if (pathList != null && pathList.size() > 0) {
             if (tempApinMethodName.endsWith("/")) {
                 tempApinMethodName = tempApinMethodName.substring(0, apiMethodName.length() - 1);
             }
-            for (int i = 0; i < parumentList.size(); i++) {
-                tempApinMethodName += "/" + parumentList.get(i);
+            for (int i = 0; i < pathList.size(); i++) {
+                tempApinMethodName += "/" + pathList.get(i);
             }
         }
 
@@ -97,13 +97,13 @@ public class BaseNetworkUtils {
      * get请求
      *
      * @param apiMethodName
-     * @param parumentList              拼接在url后的路径列表
+     * @param pathList                  拼接在url后的路径列表
      * @param paramMap                  参数
      * @param headerMap                 请求头参数
      * @param successCallback(response) 回调函数
      * @param failureCallback(t)
      */
-    public static Call<String> getRequestWith(String apiMethodName, List<String> parumentList, Map<String, String> paramMap,
+    public static Call<String> getRequestWith(String apiMethodName, List<String> pathList, Map<String, String> paramMap,
                                               Map<String, String> headerMap,
                                               final BiConsumer<Call<String>, String> successCallback, final BiConsumer<Call<String>, Throwable> failureCallback) {
         if (paramMap != null && paramMap.size() > 0) {
@@ -121,13 +121,13 @@ public class BaseNetworkUtils {
                 showLog("sendGetRequest==headerMap==" + entry.getKey());
             }
         }
-        if (parumentList != null) {
+        if (pathList != null) {
             String tempApinMethodName = apiMethodName;
             if (tempApinMethodName.endsWith("/")) {
                 tempApinMethodName = tempApinMethodName.substring(0, apiMethodName.length() - 1);
             }
-            for (int i = 0; i < parumentList.size(); i++) {
-                tempApinMethodName += "/" + parumentList.get(i);
+            for (int i = 0; i < pathList.size(); i++) {
+                tempApinMethodName += "/" + pathList.get(i);
             }
             apiMethodName = tempApinMethodName;
         }
@@ -169,13 +169,13 @@ public class BaseNetworkUtils {
      * json请求
      *
      * @param apiMethodName
-     * @param parumentList              拼接在url后的路径列表
+     * @param pathList                  拼接在url后的路径列表
      * @param paramMap                  参数
      * @param headerMap                 请求头参数
      * @param successCallback(response) 回调函数
      * @param failureCallback(t)
      */
-    public static Call<String> getBodyWithPath(String apiMethodName, List<String> parumentList, Map<String, String> paramMap,
+    public static Call<String> getBodyWithPath(String apiMethodName, List<String> pathList, Map<String, String> paramMap,
                                                Map<String, String> headerMap,
                                                final BiConsumer<Call<String>, String> successCallback, final BiConsumer<Call<String>, Throwable> failureCallback) {
         StringBuilder stringBuilder = new StringBuilder();
@@ -206,13 +206,13 @@ public class BaseNetworkUtils {
 
         RequestBody requestBody = toRequestBody(stringBuilder.toString());
 
-        if (parumentList != null && parumentList.size() > 0) {
+        if (pathList != null && pathList.size() > 0) {
             String tempApinMethodName = apiMethodName;
             if (tempApinMethodName.endsWith("/")) {
                 tempApinMethodName = tempApinMethodName.substring(0, apiMethodName.length() - 1);
             }
-            for (int i = 0; i < parumentList.size(); i++) {
-                tempApinMethodName += "/" + parumentList.get(i);
+            for (int i = 0; i < pathList.size(); i++) {
+                tempApinMethodName += "/" + pathList.get(i);
             }
             apiMethodName = tempApinMethodName;
         }

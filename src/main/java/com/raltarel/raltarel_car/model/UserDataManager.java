@@ -781,9 +781,9 @@ public class UserDataManager {
 
         String urlPath = "/mall/paymentAPPMall/toPay";
         // 订单id 作为路径参数
-        List<String> modelNumberList = new ArrayList<>();
-        modelNumberList.add(orderId);
-        return BaseNetworkUtils.sendPostRequest(urlPath,modelNumberList, partMap, headerMap, (call, result) -> {
+        List<String> pathList = new ArrayList<>();
+        pathList.add(orderId);
+        return BaseNetworkUtils.sendPostRequest(urlPath,pathList, partMap, headerMap, (call, result) -> {
 
 
             JSONObject jsonObject = new JSONObject(result);
@@ -825,9 +825,9 @@ public class UserDataManager {
 
         String urlPath = "/mall/refund/toRefund";
         // 订单id 作为路径参数
-        List<String> modelNumberList = new ArrayList<>();
-        modelNumberList.add(orderId);
-        return BaseNetworkUtils.sendPostRequest(urlPath,modelNumberList, partMap, headerMap, (call, result) -> {
+        List<String> pathList = new ArrayList<>();
+        pathList.add(orderId);
+        return BaseNetworkUtils.sendPostRequest(urlPath,pathList, partMap, headerMap, (call, result) -> {
             JSONObject jsonObject = new JSONObject(result);
 
             // 对外开放
@@ -883,10 +883,10 @@ public class UserDataManager {
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("token", UserInfoUtils.getUserToken(MyApplication.getAppContext()));
         String urlPath = "/order/order/getOrderInformation";
-        List<String> id = new ArrayList<>();
-        id.add(personnelId);
-        id.add(orderStatusId);
-        return BaseNetworkUtils.getRequestWith(urlPath, id, partMap, headerMap, (call, result) -> {
+        List<String> pathList = new ArrayList<>();
+        pathList.add(personnelId);
+        pathList.add(orderStatusId);
+        return BaseNetworkUtils.getRequestWith(urlPath, pathList, partMap, headerMap, (call, result) -> {
             JSONArray jsonArray = new JSONArray(result);
             List<CarOrderBean> carOrderBeans = new ArrayList<>();
             HHSoftBaseResponse<List<CarOrderBean>> baseResponse = new HHSoftBaseResponse<>();
