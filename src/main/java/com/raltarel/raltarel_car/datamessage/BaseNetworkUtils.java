@@ -250,9 +250,7 @@ public class BaseNetworkUtils {
 
     public static RequestBody toRequestBody(String value) {
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value);
-
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value);
 
     }
 
