@@ -22,17 +22,17 @@ public class MallFragment_Model implements Contract.MallFModel {
 
     @Override
     public void getMallLink(Map<String, String> map, MallICallBack callBack) {
-        Map<String, String> map1 = new HashMap<>();
+        Map<String, String> queryMap = new HashMap<>();
         for (Map.Entry<String, String> stringEntry : map.entrySet()) {
             if (stringEntry.getKey().equals("sorts")) {
                 String sort = "\"" + (stringEntry.getValue()).toString() + "\"";
-                map1.put(stringEntry.getKey(), sort);
+                queryMap.put(stringEntry.getKey(), sort);
             } else {
-                map1.put(stringEntry.getKey(), stringEntry.getValue());
+                queryMap.put(stringEntry.getKey(), stringEntry.getValue());
             }
         }
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
-                .getMallLink(map1)
+                .getMallLink(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MallHomeBannerBean>() {
@@ -84,19 +84,19 @@ public class MallFragment_Model implements Contract.MallFModel {
 
     @Override
     public void getProductList(Map<String, Object> map, MallICallBack callBack) {
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> queryMap = new HashMap<>();
         for (Map.Entry<String, Object> stringEntry : map.entrySet()) {
             if (stringEntry.getKey().equals("sortOrder")) {
                 String sort = "\"" + (stringEntry.getValue()).toString() + "\"";
-                map1.put(stringEntry.getKey(), sort);
+                queryMap.put(stringEntry.getKey(), sort);
             } else {
-                map1.put(stringEntry.getKey(), stringEntry.getValue());
+                queryMap.put(stringEntry.getKey(), stringEntry.getValue());
             }
         }
-        map1.put("deleteStatus", "0");
-        map1.put("publishStatus", "1");
+        queryMap.put("deleteStatus", "0");
+        queryMap.put("publishStatus", "1");
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getProductList(
-                map1)
+                queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProductBean>() {
