@@ -21,18 +21,18 @@ public class MallFragment_Model implements Contract.MallFModel {
     private static final String TAG = "BaseNetworkUtils";
 
     @Override
-    public void getMallLink(Map<String, String> map, MallIBallBask iBallBask) {
-        Map<String, String> map1 = new HashMap<>();
+    public void getMallLink(Map<String, String> map, MallICallBack callBack) {
+        Map<String, String> queryMap = new HashMap<>();
         for (Map.Entry<String, String> stringEntry : map.entrySet()) {
             if (stringEntry.getKey().equals("sorts")) {
                 String sort = "\"" + (stringEntry.getValue()).toString() + "\"";
-                map1.put(stringEntry.getKey(), sort);
+                queryMap.put(stringEntry.getKey(), sort);
             } else {
-                map1.put(stringEntry.getKey(), stringEntry.getValue());
+                queryMap.put(stringEntry.getKey(), stringEntry.getValue());
             }
         }
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
-                .getMallLink(map1)
+                .getMallLink(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MallHomeBannerBean>() {
@@ -45,18 +45,18 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
                     public void onNext(MallHomeBannerBean result) {
-                        iBallBask.onHttpOK(result);
+                        callBack.onHttpOK(result);
                     }
                 });
     }
 
     @Override
-    public void getProductCategoryList(MallIBallBask iBallBask) {
+    public void getProductCategoryList(MallICallBack callBack) {
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class)
                 .getProductCategoryList("0", "1")
                 .subscribeOn(Schedulers.io())
@@ -70,33 +70,33 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
 
 
                     }
 
                     @Override
                     public void onNext(ProductCategoryListBean result) {
-                        iBallBask.onHttpOK(result);
+                        callBack.onHttpOK(result);
                     }
                 });
     }
 
     @Override
-    public void getProductList(Map<String, Object> map, MallIBallBask iBallBask) {
-        Map<String, Object> map1 = new HashMap<>();
+    public void getProductList(Map<String, Object> map, MallICallBack callBack) {
+        Map<String, Object> queryMap = new HashMap<>();
         for (Map.Entry<String, Object> stringEntry : map.entrySet()) {
             if (stringEntry.getKey().equals("sortOrder")) {
                 String sort = "\"" + (stringEntry.getValue()).toString() + "\"";
-                map1.put(stringEntry.getKey(), sort);
+                queryMap.put(stringEntry.getKey(), sort);
             } else {
-                map1.put(stringEntry.getKey(), stringEntry.getValue());
+                queryMap.put(stringEntry.getKey(), stringEntry.getValue());
             }
         }
-        map1.put("deleteStatus", "0");
-        map1.put("publishStatus", "1");
+        queryMap.put("deleteStatus", "0");
+        queryMap.put("publishStatus", "1");
         HttpUtils.getHttpUtils().getRetrofit().create(HttpApi.class).getProductList(
-                map1)
+                queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProductBean>() {
@@ -107,7 +107,7 @@ public class MallFragment_Model implements Contract.MallFModel {
                     @Override
                     public void onError(Throwable e) {
                         HHSoftLogUtils.e(TAG, e.getMessage());
-                        iBallBask.onHttpNO(e.getMessage());
+                        callBack.onHttpNO(e.getMessage());
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class MallFragment_Model implements Contract.MallFModel {
                         if (msg != null) {
                             showLog("getProductList.result===" + new Gson().toJson(msg));
                         }
-                        iBallBask.onHttpOK(msg);
+                        callBack.onHttpOK(msg);
                     }
                 });
     }
