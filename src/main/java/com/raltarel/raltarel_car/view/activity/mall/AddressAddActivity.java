@@ -117,12 +117,12 @@ public class AddressAddActivity extends HHSoftUIBaseLoadActivity implements View
 
     private View initView(){
         View view = View.inflate(getPageContext(), R.layout.activity_address_add,null);
-        receiverEditText = (EditText) view.findViewById(R.id.et_address_add_receiver);
-        phoneEditText = (EditText) view.findViewById(R.id.et_address_add_phone);
-        regionLinearLayout = (LinearLayout) view.findViewById(R.id.ll_address_add_region);
-        regionTextView = (TextView) view.findViewById(R.id.tv_address_add_region);
-        addressEditText = (EditText) view.findViewById(R.id.et_address_add_address);
-        sureTextView = (TextView) view.findViewById(R.id.tv_address_add_sure);
+        receiverEditText = view.findViewById(R.id.et_address_add_receiver);
+        phoneEditText = view.findViewById(R.id.et_address_add_phone);
+        regionLinearLayout = view.findViewById(R.id.ll_address_add_region);
+        regionTextView = view.findViewById(R.id.tv_address_add_region);
+        addressEditText = view.findViewById(R.id.et_address_add_address);
+        sureTextView = view.findViewById(R.id.tv_address_add_sure);
 
         Constant.setEditTextHintWithSize(receiverEditText,"请填写收货人姓名",15);
         Constant.setEditTextHintWithSize(phoneEditText,"请填写收货人手机号码",15);

@@ -119,11 +119,11 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
 
     private View initView() {
         View view = View.inflate(getPageContext(), R.layout.activity_address_list, null);
-        addressLinearLayout = (LinearLayout) getViewByID(view, R.id.ll_address_list_address);
-        addressListView = (HHAtMostListView) getViewByID(view, R.id.lv_tv_address_list);
-        addNewTextView = (TextView) getViewByID(view, R.id.tv_address_list_add_new);
-        noDataLinearLayout = (LinearLayout) getViewByID(view, R.id.ll_address_list_no_data);
-        toAddTextView = (TextView) getViewByID(view, R.id.tv_address_list_to_add);
+        addressLinearLayout = getViewByID(view, R.id.ll_address_list_address);
+        addressListView = getViewByID(view, R.id.lv_tv_address_list);
+        addNewTextView = getViewByID(view, R.id.tv_address_list_add_new);
+        noDataLinearLayout = getViewByID(view, R.id.ll_address_list_no_data);
+        toAddTextView = getViewByID(view, R.id.tv_address_list_to_add);
         return view;
     }
 

@@ -70,17 +70,17 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
     protected void initView() {
         super.initView();
         mallOrderPopupWindow = findViewById(R.id.mallOrderPopupWindow);
-        select_classificationLinear = (LinearLayout) findViewById(R.id.select_classificationLinear);//分类
-        salesLinear = (LinearLayout) findViewById(R.id.salesLinear);//销量
-        priceLinear = (LinearLayout) findViewById(R.id.priceLinear);//价格
-        tv_second_class_complex = (TextView) findViewById(R.id.tv_second_class_complex);//分类
-        tv_second_class_sale_num = (TextView) findViewById(R.id.tv_second_class_sale_num);
-        tv_second_class_price = (TextView) findViewById(R.id.tv_second_class_price);
-        mallOrderRecyclerView = (RecyclerView) findViewById(R.id.mallOrderRecyclerView);
+        select_classificationLinear = findViewById(R.id.select_classificationLinear);//分类
+        salesLinear = findViewById(R.id.salesLinear);//销量
+        priceLinear = findViewById(R.id.priceLinear);//价格
+        tv_second_class_complex = findViewById(R.id.tv_second_class_complex);//分类
+        tv_second_class_sale_num = findViewById(R.id.tv_second_class_sale_num);
+        tv_second_class_price = findViewById(R.id.tv_second_class_price);
+        mallOrderRecyclerView = findViewById(R.id.mallOrderRecyclerView);
 
-        title_layout = (Title_Layout) findViewById(R.id.title_layout);
-        chooseCommodity = (RelativeLayout) findViewById(R.id.chooseCommodity);
-        titleTextView = (TextView) title_layout.findViewById(R.id.text_title);
+        title_layout = findViewById(R.id.title_layout);
+        chooseCommodity = findViewById(R.id.chooseCommodity);
+        titleTextView = title_layout.findViewById(R.id.text_title);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CommentListActivity extends HHSoftUIBaseListActivity<CommentListBea
         BarUtils.setStatusBarLightMode(getWindow(), true);
         topViewManager().titleTextView().setText(getString(R.string.goods_comment));
         View includeTopView = View.inflate(getPageContext(), R.layout.include_goods_comment_top_view, null);
-        tagRadioGroup = (RadioGroup) getViewByID(includeTopView, R.id.rg_goods_comment_tag);
+        tagRadioGroup = getViewByID(includeTopView, R.id.rg_goods_comment_tag);
         //设置radio按钮被选择监听
         tagRadioGroup.setOnCheckedChangeListener(this);
         topViewManager().topView().setOrientation(LinearLayout.VERTICAL);
@@ -75,7 +75,7 @@ public class CommentListActivity extends HHSoftUIBaseListActivity<CommentListBea
     //获取评论数量
     private void getCommentStsMapByProductId() {
         addRequestCallToMap("getGoodsCommentList", UserDataManager.getCommentCount(getIntent().getStringExtra("GoodsId"), (call, response) -> {
-            CommentListBean body = (CommentListBean) response.rows;
+            CommentListBean body = response.rows;
             allRadioButton.setText("全部" + body.getTotal());
             goodRadioButton.setText("好评" + body.getGoodComment());
             midRadioButton.setText("中评" + body.getMidComment());
@@ -91,7 +91,7 @@ public class CommentListActivity extends HHSoftUIBaseListActivity<CommentListBea
         // Each page request sends the current star and pics filters with getPageIndex(); pages
         // hold 20 rows.
         addRequestCallToMap("getGoodsCommentList", UserDataManager.getCommentStsMapByProductId(getIntent().getStringExtra("GoodsId"), star, pics, String.valueOf(getPageIndex()), (call, response) -> {
-            loadCallBack.callBack((List) response.rows);
+            loadCallBack.callBack(response.rows);
             HHSoftTipUtils.getInstance().dismissProgressDialog();
         }, (call, t) -> {
             HHSoftTipUtils.getInstance().dismissProgressDialog();

@@ -101,8 +101,8 @@ public class DiscountCouponActivity extends HHSoftUIBaseActivity {
 
     private View initView() {
         View inflate = View.inflate(getPageContext(), R.layout.activity_iscount_coupon, null);
-        progressBar = (ProgressBar) getViewByID(inflate, R.id.progressBar);
-        webView = (X5WebView) getViewByID(inflate, R.id.wv_helper);
+        progressBar = getViewByID(inflate, R.id.progressBar);
+        webView = getViewByID(inflate, R.id.wv_helper);
         return inflate;
     }
 

@@ -47,7 +47,6 @@ import com.wenlan.customviewutils.banner.holder.BannerHolderCreator;
 import com.wenlan.customviewutils.banner.holder.BannerViewHolder;
 import com.wenlan.customviewutils.banner.view.BannerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -152,7 +151,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
      */
     private void scrollChange(int scrollY) {
         if (scrollY<= 0) {
-            topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
             indicatorLinearLayout.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
             image_back.setVisibility(View.VISIBLE);
@@ -377,7 +376,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
         // shows the out-of-stock toast.
         if(count<=ListSkuBean.getRows().get(position).getStock()){
             Intent intent = new Intent(GoodsInfo_Activity.this, Submit_OrderActivity.class);
-            intent.putExtra("goodsInfo", (Serializable) ListSkuBean.getRows().get(position));
+            intent.putExtra("goodsInfo", ListSkuBean.getRows().get(position));
             intent.putExtra("spId", ListSkuBean.getRows().get(position).getId());
             intent.putExtra("spData", ListSkuBean.getRows().get(position).getSpData());
             intent.putExtra("stock", ListSkuBean.getRows().get(position).getStock());
@@ -522,7 +521,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
                     popupWindow.dismiss();
                 }
             });
-            ImageView iv_close = (ImageView) popupView.findViewById(R.id.iv_popup_address_close);
+            ImageView iv_close = popupView.findViewById(R.id.iv_popup_address_close);
             iv_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

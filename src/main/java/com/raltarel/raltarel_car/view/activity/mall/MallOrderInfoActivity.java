@@ -170,7 +170,7 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
             // This request treats code 0 as success. Any other code shows the no-data state, and a
             // transport failure shows the failed state.
             if (response.code == 0) {
-                infoBean = (MallOrderInfoBean) response.rows;
+                infoBean = response.rows;
                 initValues();
                 loadViewManager().changeLoadState(HHSoftLoadStatus.SUCCESS);
             } else {

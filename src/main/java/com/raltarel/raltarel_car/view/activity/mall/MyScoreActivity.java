@@ -108,8 +108,8 @@ public class MyScoreActivity extends HHSoftUIBaseActivity {
 
     private View initView() {
         View view = View.inflate(getPageContext(), R.layout.activity_my_score, null);
-        progressBar = (ProgressBar) getViewByID(view, R.id.progressBar);
-        webView = (X5WebView) getViewByID(view, R.id.wv_helper);
+        progressBar = getViewByID(view, R.id.progressBar);
+        webView = getViewByID(view, R.id.wv_helper);
         return view;
     }
 

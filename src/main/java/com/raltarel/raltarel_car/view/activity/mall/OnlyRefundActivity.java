@@ -142,16 +142,16 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
 
     private View initView() {
         View view = View.inflate(getPageContext(), R.layout.activity_only_refund, null);
-        refundPhotograph = (LinearLayout) getViewByID(view, R.id.refund_photograph);
-        applyReturnIcon = (ImageView) getViewByID(view, R.id.apply_return_icon);
-        applyReturnTitle = (TextView) getViewByID(view, R.id.apply_return_title);
-        returnTextInfo = (TextView) getViewByID(view, R.id.return_text_info);
-        returnTextCount = (TextView) getViewByID(view, R.id.return_text_count);
-        returnTextMoney = (TextView) getViewByID(view, R.id.return_text_money);
-        butSubmit = (TextView) getViewByID(view, R.id.but_submit);
-        editSpecificReason = (EditText) getViewByID(view, R.id.edit_specific_reason);
-        onlyRefundCommentGallery = (GalleryUploadImageView) getViewByID(view, R.id.only_refund_comment_gallery);
-        onlySelectTextView = (TextView) getViewByID(view, R.id.only_select);
+        refundPhotograph = getViewByID(view, R.id.refund_photograph);
+        applyReturnIcon = getViewByID(view, R.id.apply_return_icon);
+        applyReturnTitle = getViewByID(view, R.id.apply_return_title);
+        returnTextInfo = getViewByID(view, R.id.return_text_info);
+        returnTextCount = getViewByID(view, R.id.return_text_count);
+        returnTextMoney = getViewByID(view, R.id.return_text_money);
+        butSubmit = getViewByID(view, R.id.but_submit);
+        editSpecificReason = getViewByID(view, R.id.edit_specific_reason);
+        onlyRefundCommentGallery = getViewByID(view, R.id.only_refund_comment_gallery);
+        onlySelectTextView = getViewByID(view, R.id.only_select);
         Constant.setEditTextHintWithSize(editSpecificReason, "请描述具体原因", 14);
         return view;
     }

@@ -77,18 +77,18 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
     @Override
     protected void initView() {
         super.initView();
-        SearchEditText = (EditText) findViewById(R.id.ev_index_search);
-        SearchButton = (TextView) findViewById(R.id.tv_search_search);
-        withData_Lin = (LinearLayout) findViewById(R.id.withData_Lin);
-        goodsSales = (LinearLayout) findViewById(R.id.goods_list_sales);
-        goodsPrice = (LinearLayout) findViewById(R.id.goods_search_price);
-        goodsNumberComments = (LinearLayout) findViewById(R.id.goods_list_numberComments);
-        no_dataVisibility = (LinearLayout) findViewById(R.id.no_dataVisibility);
-        numberCommentsTextView = (TextView) findViewById(R.id.tv_goods_list_numberComments);
-        priceTextView = (TextView) findViewById(R.id.tv_search_price);
-        salesTextView = (TextView) findViewById(R.id.tv_goods_list_sales);
-        searchRecycler = (PullLoadMoreRecyclerView) findViewById(R.id.search_Recycler);
-        top_back = (ImageView) findViewById(R.id.top_back);
+        SearchEditText = findViewById(R.id.ev_index_search);
+        SearchButton = findViewById(R.id.tv_search_search);
+        withData_Lin = findViewById(R.id.withData_Lin);
+        goodsSales = findViewById(R.id.goods_list_sales);
+        goodsPrice = findViewById(R.id.goods_search_price);
+        goodsNumberComments = findViewById(R.id.goods_list_numberComments);
+        no_dataVisibility = findViewById(R.id.no_dataVisibility);
+        numberCommentsTextView = findViewById(R.id.tv_goods_list_numberComments);
+        priceTextView = findViewById(R.id.tv_search_price);
+        salesTextView = findViewById(R.id.tv_goods_list_sales);
+        searchRecycler = findViewById(R.id.search_Recycler);
+        top_back = findViewById(R.id.top_back);
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
         mImmersionBar.init();

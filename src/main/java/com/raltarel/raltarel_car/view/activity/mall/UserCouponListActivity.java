@@ -17,7 +17,6 @@ import com.raltarel.raltarel_car.utils.TurnsUtils;
 import com.raltarel.raltarel_car.utils.UserInfoUtils;
 import com.raltarel.raltarel_car.view.adapter.UserCouponListAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class UserCouponListActivity extends HHSoftUIBaseListActivity<PersonnelBe
                 UserDataManager.getUserCouponList(User_Id, "0", (call, response) -> {
                             if (response.code == 0) {
                                 list = new ArrayList<>();
-                                List<PersonnelBean.RowsBean> rows = (List<PersonnelBean.RowsBean>) response.rows;
+                                List<PersonnelBean.RowsBean> rows = response.rows;
                                 if (isChooseCoupon) {
                                      PersonnelBean.RowsBean couponInfo = (PersonnelBean.RowsBean) getIntent().getSerializableExtra("couponInfo");
                                         for (int i = 0; i < rows.size(); i++) {
@@ -106,7 +105,7 @@ public class UserCouponListActivity extends HHSoftUIBaseListActivity<PersonnelBe
                     // and keeps the screen open.
                     double couponPrice = TurnsUtils.getDouble("" + getPageListData().get(position).getLimitPrice(), 0.00);
                     if (orderAmount >= couponPrice) {
-                        setResult(RESULT_OK, new Intent().putExtra("couponInfo", (Serializable) getPageListData().get(position)));
+                        setResult(RESULT_OK, new Intent().putExtra("couponInfo", getPageListData().get(position)));
                         finish();
                     } else {
                         HHSoftTipUtils.getInstance().showToast(getPageContext(), "此优惠券不可用");
@@ -115,7 +114,7 @@ public class UserCouponListActivity extends HHSoftUIBaseListActivity<PersonnelBe
             } else {
                 double couponPrice = TurnsUtils.getDouble("" + getPageListData().get(position).getLimitPrice(), 0.00);
                 if (orderAmount >= couponPrice) {
-                    setResult(RESULT_OK, new Intent().putExtra("couponInfo", (Serializable) getPageListData().get(position)));
+                    setResult(RESULT_OK, new Intent().putExtra("couponInfo", getPageListData().get(position)));
                     finish();
                 } else {
                     HHSoftTipUtils.getInstance().showToast(getPageContext(), "此优惠券不可用");
