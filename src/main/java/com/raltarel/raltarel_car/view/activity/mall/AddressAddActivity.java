@@ -302,31 +302,31 @@ public class AddressAddActivity extends HHSoftUIBaseLoadActivity implements View
         //遍历省
         for (int i = 0;i < jsonBean.size();i++){
             //用来存放当前省内城市的数据源
-            ArrayList<String> options2Items_01 =new ArrayList<>();
-            ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();//用来存放当前省内所有的行政区数据源
+            ArrayList<String> cityList =new ArrayList<>();
+            ArrayList<ArrayList<String>> provinceAreaList = new ArrayList<>();//用来存放当前省内所有的行政区数据源
 
             //遍历当前省内城市
             for (int c= 0; c < jsonBean.get(i).getCityList().size(); c++){
                 //当前城市
                 String cityName = jsonBean.get(i).getCityList().get(c).getName();
-                options2Items_01.add(cityName);
+                cityList.add(cityName);
                 ArrayList<String> cityAreas = new ArrayList<>();//该城市的所有地区列表
                 // The areas are copied into a new list, so the picker data does not share the
                 // bean's list.
                 cityAreas.addAll(jsonBean.get(i).getCityList().get(c).getArea());
 
                 //添加城市下所有区的数据
-                options3Items_01.add(cityAreas);
+                provinceAreaList.add(cityAreas);
 
         }
             /**
              * 添加城市数据
              */
-            provinceBeans2Item.add(options2Items_01);
+            provinceBeans2Item.add(cityList);
             /**
              * 添加地区数据
              */
-            provinceBeans3iItem.add(options3Items_01);
+            provinceBeans3iItem.add(provinceAreaList);
 
         }
 
