@@ -39,11 +39,11 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
     private TextView toAddTextView;
     private String User_Id;
     /**
-     * ADD_ADDRESS and ResultCode are both 0. The check against ResultCode in onActivityResult
+     * ADD_ADDRESS and addRequestCode are both 0. The check against addRequestCode in onActivityResult
      * therefore also matches results coming back from the edit screen.
      */
     private static final int ADD_ADDRESS = 0;
-    private int ResultCode = 0;
+    private int addRequestCode = 0;
     private UserAddressListAdapter adapter;
     private List<AddressListBean.RowsBean> beans = new ArrayList<>();
 
@@ -64,7 +64,7 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
         // edit or delete to refresh it.
         loadViewManager().changeLoadState(HHSoftLoadStatus.LOADING);
         BarUtils.setStatusBarLightMode(getWindow(),true);
-        initValuer();
+        initValues();
         initClickListener();
     }
 
@@ -72,7 +72,7 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
      * In choose mode, the row listener set here is replaced by this activity once the list loads.
      * Both versions return the tapped row.
      */
-    private void initValuer() {
+    private void initValues() {
         addNewTextView.setOnClickListener(this);
         toAddTextView.setOnClickListener(this);
         if (getIntent().getIntExtra("isChooseAddress",0) == 1){
@@ -162,11 +162,11 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tv_address_list_add_new:
-                // Both add buttons open the same form with request code ResultCode (0).
-                startActivityForResult(new Intent(getPageContext(),AddressAddActivity.class),ResultCode);
+                // Both add buttons open the same form with request code addRequestCode (0).
+                startActivityForResult(new Intent(getPageContext(),AddressAddActivity.class),addRequestCode);
                 break;
             case R.id.tv_address_list_to_add:
-                startActivityForResult(new Intent(getPageContext(),AddressAddActivity.class),ResultCode);
+                startActivityForResult(new Intent(getPageContext(),AddressAddActivity.class),addRequestCode);
                 break;
         }
     }
@@ -176,7 +176,7 @@ public class AddressListActivity extends HHSoftUIBaseLoadActivity implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful save triggers a refresh. Cancelling the form leaves the list as it is.
         if (resultCode == RESULT_OK){
-            if (requestCode == ResultCode){
+            if (requestCode == addRequestCode){
                 loadViewManager().changeLoadState(HHSoftLoadStatus.LOADING);
             }
         }
