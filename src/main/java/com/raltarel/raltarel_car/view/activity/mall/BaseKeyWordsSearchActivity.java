@@ -40,8 +40,8 @@ import java.util.List;
  */
 public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements View.OnClickListener {
     private static final int GET_SEARCH_LIST = 0;
-    private static final int DELTE_SEARCH_HISTORY = 2; // 删除记录
-    private static final int DELTE_SINGLE_SEARCH_HISTORY = 3; // 删除单个历史记录
+    private static final int DELETE_SEARCH_HISTORY = 2; // 删除记录
+    private static final int DELETE_SINGLE_SEARCH_HISTORY = 3; // 删除单个历史记录
     private EditText keyEditText;
     private TextView searchTextView;
     private FlexboxLayout layout;
@@ -216,14 +216,14 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
             case GET_SEARCH_LIST:
                 setTag();
                 break;
-            case DELTE_SEARCH_HISTORY:
+            case DELETE_SEARCH_HISTORY:
                 //删除全部历史记录
                 list.clear();
                 layout.removeAllViews();
                 layoutSearchLinear.setVisibility(View.GONE);
                 relative.setVisibility(View.VISIBLE);
                 break;
-            case DELTE_SINGLE_SEARCH_HISTORY:
+            case DELETE_SINGLE_SEARCH_HISTORY:
                 //移除单个历史记录
                 list.remove(msg.arg1);
                 if (list.size() == 0) {
@@ -302,7 +302,7 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
             public void run() {
                 DBManager.getInstance(getPageContext()).deleteSearchHistoryByType();
                 Message msg = getNewHandlerMessage();
-                msg.what = DELTE_SEARCH_HISTORY;
+                msg.what = DELETE_SEARCH_HISTORY;
                 sendHandlerMessage(msg);
             }
         }).start();
@@ -320,7 +320,7 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
                 DBManager.getInstance(getPageContext()).deleteSingleSearchHistoryByType(list.get(i),
                         getIntent().getStringExtra("type"));
                 Message msg = getNewHandlerMessage();
-                msg.what = DELTE_SINGLE_SEARCH_HISTORY;
+                msg.what = DELETE_SINGLE_SEARCH_HISTORY;
                 msg.arg1 = i;
                 sendHandlerMessage(msg);
             }
@@ -350,15 +350,15 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
         @Override
         public void onClick(View v) {
             int i = (int) v.getTag();
-            String helpStriong = list.get(i);
+            String keyWords = list.get(i);
             // Unlike searchWord, this history write runs on the click's own thread.
-            DBManager.getInstance(getPageContext()).addSearchHistory(helpStriong);
-            keyEditText.setText(helpStriong);
-            keyEditText.setSelection(helpStriong.length());
+            DBManager.getInstance(getPageContext()).addSearchHistory(keyWords);
+            keyEditText.setText(keyWords);
+            keyEditText.setSelection(keyWords.length());
             getSearchKeyWordsByType();
 
             Intent intent = new Intent(getPageContext(), Search_ForActivity.class);
-            intent.putExtra("keyWords", helpStriong);
+            intent.putExtra("keyWords", keyWords);
             startActivity(intent);
         }
     }
