@@ -40,7 +40,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
      * descending. "6" and "7" sort by promotionPrice, ascending and descending. The sales and
      * price taps read this value to decide which way to toggle.
      */
-    private String name = "0";
+    private String orderMark = "0";
     private String productCategoryId, product_category_name;
     /**
      * Sent as sortOrder in the sort requests.
@@ -184,7 +184,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
             case R.id.salesLinear://销量
                 // Sales taps toggle. The first tap, or the first after a price sort, sends
                 // ascending "4". The next sends descending "5", then it goes back to "4".
-                if ("4".equals(name)) {//根据sale：销量降序排序
+                if ("4".equals(orderMark)) {//根据sale：销量降序排序
                     setGoodsListByOrderMark("5", Integer.toString(20), Integer.toString(pageNum));
                 } else {//根据sale：销量升序排序
                     setGoodsListByOrderMark("4", Integer.toString(20), Integer.toString(pageNum));
@@ -192,7 +192,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
                 break;
             case R.id.priceLinear://价格
                 // Price taps toggle the same way, between ascending "6" and descending "7".
-                if ("6".equals(name)) {//promotionPrice：价格降序排序
+                if ("6".equals(orderMark)) {//promotionPrice：价格降序排序
                     setGoodsListByOrderMark("7", Integer.toString(20), Integer.toString(pageNum));
                 } else {//promotionPrice：价格升序排序
                     setGoodsListByOrderMark("6", Integer.toString(20), Integer.toString(pageNum));
@@ -206,7 +206,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
     private void setGoodsListByOrderMark(String orderMark, String pageSize, String pageNum) {
         // The mark is stored before the request, so the next tap toggles from it even if the
         // request fails.
-        name = orderMark;
+        this.orderMark = orderMark;
         switch (orderMark) {
             // The active column text turns color_fff133 and its arrow shows the direction; the
             // other labels go black.
@@ -279,7 +279,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
             }
             break;
             // Unsorted reload that leaves the header styling unchanged. A mark other than "0" or
-            // "4" to "7" is still stored in name but sends no request.
+            // "4" to "7" is still stored in orderMark but sends no request.
             case "0": {
                 Map<String, Object> map = new HashMap<>();
                 map.put("productCategoryId", productCategoryId);
@@ -294,7 +294,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
     @Override
     public void onAdapterClick(int position, View view) {
         // Picking a category resets the header to the category-highlighted state and reloads that
-        // category unsorted. name keeps the previous mark, so the next sales or price tap
+        // category unsorted. orderMark keeps the previous mark, so the next sales or price tap
         // continues toggling from it.
         tv_second_class_sale_num.setTextColor(ContextCompat.getColor(this, R.color.black));
         tv_second_class_price.setTextColor(ContextCompat.getColor(this, R.color.black));
