@@ -68,12 +68,12 @@ public class CommentListActivity extends HHSoftUIBaseListActivity<CommentListBea
         pics = "";
         // Empty star and pics mean no filter. Both must be set before the first page is requested,
         // because getListData sends them as they are.
-        getCommentStsMapByProductId();
+        getCommentCount();
         loadViewManager().changeLoadState(HHSoftLoadStatus.LOADING);
     }
 
     //获取评论数量
-    private void getCommentStsMapByProductId() {
+    private void getCommentCount() {
         addRequestCallToMap("getGoodsCommentList", UserDataManager.getCommentCount(getIntent().getStringExtra("GoodsId"), (call, response) -> {
             CommentListBean body = response.rows;
             allRadioButton.setText("全部" + body.getTotal());
