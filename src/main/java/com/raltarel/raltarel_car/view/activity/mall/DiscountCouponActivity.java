@@ -52,23 +52,23 @@ public class DiscountCouponActivity extends HHSoftUIBaseActivity {
         webView.addJavascriptInterface(getPageContext(), "android");
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 // 100 means loading has finished. The bar stays hidden until a later load reports
                 // progress again.
-                if (i == 100) {
+                if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
-                    progressBar.setProgress(i);
+                    progressBar.setProgress(newProgress);
                 }
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 // The page title replaces "优惠券列表" once it is received.
-                topViewManager().titleTextView().setText(s);
+                topViewManager().titleTextView().setText(title);
             }
         });
     }

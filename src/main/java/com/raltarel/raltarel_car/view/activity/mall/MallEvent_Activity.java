@@ -28,16 +28,16 @@ public class MallEvent_Activity extends HHSoftUIBaseActivity {
         containerView().addView(view);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
-                progressBar.setProgress(i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
+                progressBar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
+                progressBar.setProgress(newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                topViewManager().titleTextView().setText(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                topViewManager().titleTextView().setText(title);
             }
         });
         webView.loadUrl(getIntent().getStringExtra("linkUrl"));
