@@ -71,7 +71,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
     private ImageView iv_goods_info_back,image_back,imagePrice;
     private ShopInfoBean ShopInfoBean;
     private StockListSkuBean ListSkuBean;
-    private String shopId,User_Id;
+    private String goodsId,User_Id;
     private TextView addressTextView;
     private HHAtMostListView commentListView;
     private List<AddressListBean.RowsBean> addressInfo;
@@ -122,7 +122,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
     protected void initData() {
         super.initData();
         // The "GoodsId" extra is used as the product id for the info, comment and SKU requests.
-        shopId=getIntent().getStringExtra("GoodsId");
+        goodsId=getIntent().getStringExtra("GoodsId");
         User_Id= UserInfoUtils .getUserInfo(MyApplication.getAppContext()).getUserId();
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
@@ -215,16 +215,16 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
      */
     private void initValue() {
 
-        mPresenter.getProductInfo(shopId);
+        mPresenter.getProductInfo(goodsId);
 
         Map<String, String> map=new HashMap<>();
-        map.put("productId",shopId);
+        map.put("productId",goodsId);
         map.put("showStatus","0");
         // Page 1 with 3 rows matches the three-row cap applied to comments in onSuccess.
         map.put("pageSize","3");
         map.put("pageNum","1");
         mPresenter.getCommentList(map);
-        mPresenter.getStockSku(shopId);
+        mPresenter.getStockSku(goodsId);
         orderInfoPayTextView.setOnClickListener(this);
         goodsInfoCommentMore.setOnClickListener(this);
         specificationLinearLayout.setOnClickListener(this);
@@ -272,7 +272,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
             shopSaleTextView.setText("已售:  "+ShopInfoBean.getSale()+"件");
             shopTitleNameTextView.setText(ShopInfoBean.getSubTitle());
             freightTextView.setText(ShopInfoBean.getExpenses()+"元");
-            initServerType();
+            initServiceType();
             // albumPics is a comma-separated image list. initBanner also reuses the whole string
             // as a fallback image.
             initBanner(ShopInfoBean.getAlbumPics().split(","));
@@ -327,22 +327,22 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
      * between checked and unchecked. For example, "1,3" checks the first and third. Only the ends
      * of the whole string are trimmed, so spaces inside it stop a code from matching.
      */
-    private void initServerType() {
+    private void initServiceType() {
         String serviceIds = ShopInfoBean.getServiceIds().trim();
-        List<String> server= Arrays.asList(serviceIds.split(","));
-        if(server!=null) {
+        List<String> services= Arrays.asList(serviceIds.split(","));
+        if(services!=null) {
 
-            if (server.contains("1")) {
+            if (services.contains("1")) {
                 deliveryToTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.select, 0, 0, 0);
             } else {
                 deliveryToTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.no_select, 0, 0, 0);
             }
-            if (server.contains("2")) {
+            if (services.contains("2")) {
                 sendAndServiceTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.select, 0, 0, 0);
             } else {
                 sendAndServiceTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.no_select, 0, 0, 0);
             }
-            if (server.contains("3")) {
+            if (services.contains("3")) {
                 sevenRefundTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.select, 0, 0, 0);
             } else {
                 sevenRefundTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.no_select, 0, 0, 0);
@@ -496,7 +496,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
                 break;
             case R.id.tv_goods_info_comment_more:
                 Intent intent=new Intent(this, CommentListActivity.class);
-                intent.putExtra("GoodsId",shopId);
+                intent.putExtra("GoodsId",goodsId);
                 startActivity(intent);
                 break;
         }
@@ -648,7 +648,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
     private void setWebView() {
         // The detail HTML is wrapped in a page that fixes the viewport scale and stretches images
         // to the full viewport width.
-        String css = "<html><head><meta charset=\"utf-8\">" +
+        String html = "<html><head><meta charset=\"utf-8\">" +
                 "    <meta name=\"viewport\"" +
                 "          content=\"width=device-width,initial-scale=1,maximum-scale=1,minimum-scale=1,user-scalable=no\">" +
                 "    <meta content=\"telephone=no\" name=\"format-detection\">" +
@@ -661,7 +661,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
                 + ShopInfoBean.getDetailHtml() + "</body></html>";
 
         // A null base URL means relative links in the detail HTML have no base to resolve against.
-        goodsInfoDetail.loadDataWithBaseURL(null, css, "text/html", "utf-8", null);
+        goodsInfoDetail.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         goodsInfoDetail.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -681,10 +681,10 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
 
 
     @Override
-    public void onShoCount(String country,String skudate) {
+    public void onShoCount(String count,String spData) {
         // The count is appended straight after the SKU text, with no separator, unlike the ",1件"
         // form set in onSuccess.
-        specificationTextView.setText( skudate+country+"件");
+        specificationTextView.setText( spData+count+"件");
 
     }
 }
