@@ -65,7 +65,7 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
     private TextView freightTextView;
     private TextView pointTextView;
     private LinearLayout bottomLinearLayout;
-    private TextView OrderNumderCopyTextView;
+    private TextView orderSnCopyTextView;
     private ImageView shopIconImageView;
     private TextView goodsTypeNameTextView;
     private ImageView goodsImageView;
@@ -73,7 +73,7 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
     private TextView specificationTextView;
     private TextView goodsCountTextView;
     private TextView goodsPriceTextView;
-    private TextView OrderInfoOrderCopy;
+    private TextView trackingNumberCopyTextView;
     private TextView orderinfoPriceTextView;
     private TextView orderInfoTimeTextView;
     private Intent intent;
@@ -122,8 +122,8 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
     }
 
     private void initData() {
-        OrderInfoOrderCopy.setOnClickListener(this);
-        OrderNumderCopyTextView.setOnClickListener(this);
+        trackingNumberCopyTextView.setOnClickListener(this);
+        orderSnCopyTextView.setOnClickListener(this);
 
     }
 
@@ -147,10 +147,10 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
         freightTextView = getViewByID(view, R.id.tv_order_info_freight);
         pointTextView = getViewByID(view, R.id.tv_order_info_point);
         bottomLinearLayout = getViewByID(view, R.id.ll_order_info_bottom);
-        OrderNumderCopyTextView = getViewByID(view, R.id.tv_order_info_order_sn_copy);
+        orderSnCopyTextView = getViewByID(view, R.id.tv_order_info_order_sn_copy);
         shopIconImageView = getViewByID(view, R.id.iv_isc_shop_icon);
         orderinfoPriceTextView = getViewByID(view, R.id.tv_order_info_price);
-        OrderInfoOrderCopy = getViewByID(view, R.id.tv_order_info_order_numder_copy);
+        trackingNumberCopyTextView = getViewByID(view, R.id.tv_order_info_order_numder_copy);
         orderInfoTimeTextView = getViewByID(view, R.id.tv_order_info_time);
         orderInfoDescribeTextView = getViewByID(view, R.id.tv_order_info_description);
         goodsTypeNameTextView = getViewByID(view, R.id.tv_isc_goods_type_name_gong);
@@ -244,10 +244,10 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
                 bottomLinearLayout.removeAllViews();
                 bottomView = View.inflate(getPageContext(), R.layout.include_order_completed, null);
                 bottomCommentTextView = getViewByID(bottomView, R.id.tv_order_info_completed_comment);
-                TextView view1 = getViewByID(bottomView, R.id.tv_order_info_completed_apply_refund);
+                TextView applyRefundTextView = getViewByID(bottomView, R.id.tv_order_info_completed_apply_refund);
                 bottomPriceTextView = getViewByID(bottomView, R.id.tv_order_info_completed_total_amount);
                 bottomCommentTextView.setOnClickListener(this);
-                view1.setOnClickListener(this);
+                applyRefundTextView.setOnClickListener(this);
                 bottomLinearLayout.addView(bottomView);
                 bottomPriceTextView.setText(infoBean.getPayAmount() + "");
 
@@ -486,8 +486,8 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
         // listener is also set in initData, so setting it again here has no further effect.
         if (!TextUtils.isEmpty(infoBean.getDeliverySn())) {
             trackingNumberTextView.setText(infoBean.getDeliverySn());
-            OrderInfoOrderCopy.setVisibility(View.VISIBLE);
-            OrderInfoOrderCopy.setOnClickListener(this);
+            trackingNumberCopyTextView.setVisibility(View.VISIBLE);
+            trackingNumberCopyTextView.setOnClickListener(this);
         } else {
             trackingNumberTextView.setText("——");
         }
@@ -508,11 +508,11 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
 //              1.取消订单成功后，需要返回上次列表并重新刷新状态
                 DialogUtils.showOptionDialog(getPageContext(), getString(R.string.is_cancel_order), new HHSoftDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(HHSoftDialog dialog, HHSoftDialogActionEnum hhsdae) {
+                    public void onClick(HHSoftDialog dialog, HHSoftDialogActionEnum which) {
                         // The dialog closes whichever button is pressed, and only the positive
                         // action cancels the order.
                         dialog.dismiss();
-                        if (HHSoftDialogActionEnum.POSITIVE == hhsdae) {
+                        if (HHSoftDialogActionEnum.POSITIVE == which) {
                             cancelOrder();
                         }
                     }
@@ -550,9 +550,9 @@ public class MallOrderInfoActivity extends HHSoftUIBaseLoadActivity implements V
             case R.id.tv_order_info_wait_send_goods_cancel_order:
                 DialogUtils.showOptionDialog(getPageContext(), "订单取消将在1-3个工作日返回到账", new HHSoftDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(HHSoftDialog dialog, HHSoftDialogActionEnum hhsdae) {
+                    public void onClick(HHSoftDialog dialog, HHSoftDialogActionEnum which) {
                         dialog.dismiss();
-                        if (HHSoftDialogActionEnum.POSITIVE == hhsdae) {
+                        if (HHSoftDialogActionEnum.POSITIVE == which) {
                             // 0元订单直接取消，否则走微信退款
                             if (infoBean.getPayAmount() == 0) {
                                 cancelOrders();
