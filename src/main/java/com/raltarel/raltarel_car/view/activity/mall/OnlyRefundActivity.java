@@ -66,7 +66,7 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
     private LinearLayout refundPhotograph;
     private List<String> paths;
     private String chooseReason;
-    private String context;
+    private String description;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,8 +185,8 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
                     HHSoftTipUtils.getInstance().showToast(getPageContext(), R.string.please_choose_refund_reason);
                     return;
                 }
-                context = editSpecificReason.getText().toString().trim();
-                if (TextUtils.isEmpty(context)) {
+                description = editSpecificReason.getText().toString().trim();
+                if (TextUtils.isEmpty(description)) {
                     HHSoftTipUtils.getInstance().showToast(getPageContext(), R.string.specific_reason);
                     return;
                 }
@@ -292,7 +292,7 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
             }
 
             @Override
-            public void adapterClickListener(int groupPosition, int clidPosition, View view) {
+            public void adapterClickListener(int groupPosition, int childPosition, View view) {
 
             }
         });
@@ -333,10 +333,10 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
         // One image per call; the next upload starts only from the previous success callback, so
         // uploads never overlap. A failed upload ends the chain and submit is not called.
         if (position < onlyRefundCommentGallery.getChooseImageList().size()) {
-            Map<String, String> parmaMap = new HashMap<>();
-            parmaMap.put("multipartFile", onlyRefundCommentGallery.getChooseImageList().get(position).getThumbImage());
+            Map<String, String> paramMap = new HashMap<>();
+            paramMap.put("multipartFile", onlyRefundCommentGallery.getChooseImageList().get(position).getThumbImage());
             // Each step reuses the same request key "addOrderComment".
-            addRequestCallToMap("addOrderComment", UserDataManager.uploadPhoto(parmaMap, (call, response) -> {
+            addRequestCallToMap("addOrderComment", UserDataManager.uploadPhoto(paramMap, (call, response) -> {
                 HHSoftTipUtils.getInstance().dismissProgressDialog();
                 String path = (String) response.rows;
                 // A comma goes only between paths. Server paths a, b and c give "a,b,c".
@@ -382,7 +382,7 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
         }
         switch (operationType) {
             case 0:
-                addRequestCallToMap("returnGood", UserDataManager.returnGood(infoBean.getId(), "" + infoBean.getStatus(), context, applyFor, path, (call, response) -> {
+                addRequestCallToMap("returnGood", UserDataManager.returnGood(infoBean.getId(), "" + infoBean.getStatus(), description, applyFor, path, (call, response) -> {
                     HHSoftTipUtils.getInstance().dismissProgressDialog();
                     // Only code 1 closes the screen; any other response leaves the form open for
                     // another try.
@@ -392,7 +392,7 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
                 }, (call, throwable) -> ResponseUtils.defaultFailureCallBack(getPageContext(), call)));
                 break;
             case 1:
-                addRequestCallToMap("changeGood", UserDataManager.changeGood(infoBean.getId(), "" + infoBean.getStatus(), context, applyFor, path, (call, response) -> {
+                addRequestCallToMap("changeGood", UserDataManager.changeGood(infoBean.getId(), "" + infoBean.getStatus(), description, applyFor, path, (call, response) -> {
                     HHSoftTipUtils.getInstance().dismissProgressDialog();
                     if (1 == response.code) {
                         onDestroyFinish();
@@ -400,7 +400,7 @@ public class OnlyRefundActivity extends HHSoftUIBaseActivity implements View.OnC
                 }, (call, throwable) -> ResponseUtils.defaultFailureCallBack(getPageContext(), call)));
                 break;
             case 2:
-                addRequestCallToMap("refund", UserDataManager.refund(infoBean.getId(), "" + infoBean.getStatus(), context, applyFor, path, (call, response) -> {
+                addRequestCallToMap("refund", UserDataManager.refund(infoBean.getId(), "" + infoBean.getStatus(), description, applyFor, path, (call, response) -> {
                     HHSoftTipUtils.getInstance().dismissProgressDialog();
                     if (1 == response.code) {
                         onDestroyFinish();
