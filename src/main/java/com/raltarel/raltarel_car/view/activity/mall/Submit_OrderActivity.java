@@ -237,9 +237,9 @@ public class Submit_OrderActivity extends BaseActivity<MallActivityPresenter> im
         /*初始化优惠券列表*/
         initCouponList(false);
         /*初始化商品分类更换图片*/
-        UserDataManager.getProductCategoryIdInfo(shopInfoBean.getProductCategoryId(), (call1, response1) -> {
-            if (response1.code == 0) {
-                ProductCategoryInfoBean bean = response1.rows;
+        UserDataManager.getProductCategoryIdInfo(shopInfoBean.getProductCategoryId(), (call, response) -> {
+            if (response.code == 0) {
+                ProductCategoryInfoBean bean = response.rows;
                 HHSoftImageUtils.loadCircleImage(this, R.drawable.default_img, bean.getIcon(), choosedImage);
             }
         }, (call, t) -> {
@@ -300,14 +300,14 @@ public class Submit_OrderActivity extends BaseActivity<MallActivityPresenter> im
         switch (v.getId()) {
             case R.id.tv_isc_num_add:
                 num = buyNumTextView.getText().toString();
-                int numtAdd = Integer.parseInt(num);
+                int numAdd = Integer.parseInt(num);
                 // The count never goes above the sku stock passed in by the caller. The reduce
                 // button never goes below 1.
-                if (numtAdd >= stock) {
+                if (numAdd >= stock) {
                     ToastManage.s(this, "库存不足,请您尽快下单以免错过!!!");
                 } else {
-                    numtAdd++;
-                    buyNumTextView.setText(numtAdd + "");
+                    numAdd++;
+                    buyNumTextView.setText(numAdd + "");
                 }
                 calculationOrderAmount(true);
                 break;
@@ -335,9 +335,7 @@ public class Submit_OrderActivity extends BaseActivity<MallActivityPresenter> im
             case R.id.createAddress:
                 Intent linkManInt = new Intent(this, AddressListActivity.class);
                 linkManInt.putExtra("isChooseAddress", 1);
-                // 0x1 equals CHOOSE_ADDRESS, so both address entry points land in the same result
-                // branch.
-                startActivityForResult(linkManInt, 0x1);
+                startActivityForResult(linkManInt, CHOOSE_ADDRESS);
                 break;
             case R.id.shippingAddress:
                 Intent selectAddressInt = new Intent(this, AddressListActivity.class);
@@ -516,7 +514,7 @@ public class Submit_OrderActivity extends BaseActivity<MallActivityPresenter> im
         // payAmount is the text of the total label that calculationOrderAmount last wrote. Any
         // change to quantity, coupon or points must recalculate before submit, or the server
         // receives a stale amount.
-        String totalAmount = confirmOrderTotalTextView.getText().toString();
+        String payAmount = confirmOrderTotalTextView.getText().toString();
         int buyCount = TurnsUtils.getInt(buyNumTextView.getText().toString(), 0);
         // totalAmount in the request is goods only, count × sku price. It excludes freight, coupon
         // and points.
@@ -541,7 +539,7 @@ public class Submit_OrderActivity extends BaseActivity<MallActivityPresenter> im
         map.put("productQuantity", buyCount + "");
         map.put("productId", productId);
         map.put("productCategoryId", productCategoryId);
-        map.put("payAmount", totalAmount);    //订单支付总金额
+        map.put("payAmount", payAmount);    //订单支付总金额
         map.put("isUseScore", useIntegration); //是否使用积分
         map.put("memberId", User_Id);
 
