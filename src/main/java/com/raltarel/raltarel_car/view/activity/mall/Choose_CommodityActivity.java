@@ -17,6 +17,7 @@ import com.raltarel.raltarel_car.base.BaseActivity;
 import com.raltarel.raltarel_car.base.HHBaseRecyclerViewAdapter;
 import com.raltarel.raltarel_car.bean.mall.ProductBean;
 import com.raltarel.raltarel_car.bean.mall.ProductCategoryListBean;
+import com.raltarel.raltarel_car.constant.Constant;
 import com.raltarel.raltarel_car.contract.Contract;
 import com.raltarel.raltarel_car.imp.OnAdapterClickListener;
 import com.raltarel.raltarel_car.presenter.MallFragmentPresenter;
@@ -97,7 +98,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
         // order, 20 per page.
         Map<String, Object> map = new HashMap<>();
         map.put("productCategoryId", productCategoryId);
-        map.put("pageSize", Integer.toString(20));//每页数量
+        map.put("pageSize", Integer.toString(Constant.pageSize));//每页数量
         map.put("pageNum", Integer.toString(pageNum));//页数
         mPresenter.getProductList(map);
 
@@ -185,17 +186,17 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
                 // Sales taps toggle. The first tap, or the first after a price sort, sends
                 // ascending "4". The next sends descending "5", then it goes back to "4".
                 if ("4".equals(orderMark)) {//根据sale：销量降序排序
-                    setGoodsListByOrderMark("5", Integer.toString(20), Integer.toString(pageNum));
+                    setGoodsListByOrderMark("5", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 } else {//根据sale：销量升序排序
-                    setGoodsListByOrderMark("4", Integer.toString(20), Integer.toString(pageNum));
+                    setGoodsListByOrderMark("4", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 }
                 break;
             case R.id.priceLinear://价格
                 // Price taps toggle the same way, between ascending "6" and descending "7".
                 if ("6".equals(orderMark)) {//promotionPrice：价格降序排序
-                    setGoodsListByOrderMark("7", Integer.toString(20), Integer.toString(pageNum));
+                    setGoodsListByOrderMark("7", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 } else {//promotionPrice：价格升序排序
-                    setGoodsListByOrderMark("6", Integer.toString(20), Integer.toString(pageNum));
+                    setGoodsListByOrderMark("6", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 }
                 break;
 
@@ -308,7 +309,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
         // was given.
         productCategoryId = bean.getRows().get(position).getId();
         map.put("productCategoryId", productCategoryId);
-        map.put("pageSize", Integer.toString(20));//每页数量
+        map.put("pageSize", Integer.toString(Constant.pageSize));//每页数量
         map.put("pageNum", Integer.toString(pageNum));//页数
         mPresenter.getProductList(map);
         tv_second_class_complex.setText(bean.getRows().get(position).getName());
