@@ -246,14 +246,14 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
         layout.removeAllViews();
         // The 8dp base sets chip margins (8dp left, right and bottom) and padding (8dp horizontal,
         // 4dp vertical). At density 2 that is 16px, with 8px vertical padding.
-        int hh = HHSoftDensityUtils.dip2px(getPageContext(), 8);
+        int space = HHSoftDensityUtils.dip2px(getPageContext(), 8);
         if (list != null && list.size() > 0) {
             layout.setVisibility(View.VISIBLE);
             layoutSearchLinear.setVisibility(View.VISIBLE);
             relative.setVisibility(View.GONE);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams
                     .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(hh, 0, hh, hh);
+            layoutParams.setMargins(space, 0, space, space);
             for (int i = 0; i < list.size(); i++) {
                 // Each chip gets its own listener, which handles both tap (search again) and long
                 // press (delete).
@@ -261,7 +261,7 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
                 TextView textView = new TextView(getPageContext());
                 textView.setTextSize(14);
                 textView.setTextColor(ContextCompat.getColor(getPageContext(), R.color.color_ff999999));
-                textView.setPadding(hh, hh / 2, hh, hh / 2);
+                textView.setPadding(space, space / 2, space, space / 2);
                 textView.setGravity(Gravity.CENTER);
                 textView.setBackgroundResource(R.drawable.shape_bg_gray_90);
                 textView.setOnClickListener(onSingleClickListener);
