@@ -17,6 +17,7 @@ import com.raltarel.raltarel_car.base.BaseActivity;
 import com.raltarel.raltarel_car.base.HHBaseRecyclerViewAdapter;
 import com.raltarel.raltarel_car.bean.mall.ProductBean;
 import com.raltarel.raltarel_car.bean.mall.ProductCategoryListBean;
+import com.raltarel.raltarel_car.constant.Constant;
 import com.raltarel.raltarel_car.contract.Contract;
 import com.raltarel.raltarel_car.imp.OnAdapterClickListener;
 import com.raltarel.raltarel_car.presenter.MallFragmentPresenter;
@@ -40,7 +41,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
      * descending. "6" and "7" sort by promotionPrice, ascending and descending. The sales and
      * price taps read this value to decide which way to toggle.
      */
-    private String name = "0";
+    private String orderMark = "0";
     private String productCategoryId, product_category_name;
     /**
      * Sent as sortOrder in the sort requests.
@@ -70,17 +71,17 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
     protected void initView() {
         super.initView();
         mallOrderPopupWindow = findViewById(R.id.mallOrderPopupWindow);
-        select_classificationLinear = (LinearLayout) findViewById(R.id.select_classificationLinear);//分类
-        salesLinear = (LinearLayout) findViewById(R.id.salesLinear);//销量
-        priceLinear = (LinearLayout) findViewById(R.id.priceLinear);//价格
-        tv_second_class_complex = (TextView) findViewById(R.id.tv_second_class_complex);//分类
-        tv_second_class_sale_num = (TextView) findViewById(R.id.tv_second_class_sale_num);
-        tv_second_class_price = (TextView) findViewById(R.id.tv_second_class_price);
-        mallOrderRecyclerView = (RecyclerView) findViewById(R.id.mallOrderRecyclerView);
+        select_classificationLinear = findViewById(R.id.select_classificationLinear);//分类
+        salesLinear = findViewById(R.id.salesLinear);//销量
+        priceLinear = findViewById(R.id.priceLinear);//价格
+        tv_second_class_complex = findViewById(R.id.tv_second_class_complex);//分类
+        tv_second_class_sale_num = findViewById(R.id.tv_second_class_sale_num);
+        tv_second_class_price = findViewById(R.id.tv_second_class_price);
+        mallOrderRecyclerView = findViewById(R.id.mallOrderRecyclerView);
 
-        title_layout = (Title_Layout) findViewById(R.id.title_layout);
-        chooseCommodity = (RelativeLayout) findViewById(R.id.chooseCommodity);
-        titleTextView = (TextView) title_layout.findViewById(R.id.text_title);
+        title_layout = findViewById(R.id.title_layout);
+        chooseCommodity = findViewById(R.id.chooseCommodity);
+        titleTextView = title_layout.findViewById(R.id.text_title);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
         // order, 20 per page.
         Map<String, Object> map = new HashMap<>();
         map.put("productCategoryId", productCategoryId);
-        map.put("pageSize", Integer.toString(20));//每页数量
+        map.put("pageSize", Integer.toString(Constant.pageSize));//每页数量
         map.put("pageNum", Integer.toString(pageNum));//页数
         mPresenter.getProductList(map);
 
@@ -184,18 +185,18 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
             case R.id.salesLinear://销量
                 // Sales taps toggle. The first tap, or the first after a price sort, sends
                 // ascending "4". The next sends descending "5", then it goes back to "4".
-                if ("4".equals(name)) {//根据sale：销量降序排序
-                    setGoodsListByOrderMark("5", Integer.toString(20), Integer.toString(pageNum));
+                if ("4".equals(orderMark)) {//根据sale：销量降序排序
+                    setGoodsListByOrderMark("5", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 } else {//根据sale：销量升序排序
-                    setGoodsListByOrderMark("4", Integer.toString(20), Integer.toString(pageNum));
+                    setGoodsListByOrderMark("4", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 }
                 break;
             case R.id.priceLinear://价格
                 // Price taps toggle the same way, between ascending "6" and descending "7".
-                if ("6".equals(name)) {//promotionPrice：价格降序排序
-                    setGoodsListByOrderMark("7", Integer.toString(20), Integer.toString(pageNum));
+                if ("6".equals(orderMark)) {//promotionPrice：价格降序排序
+                    setGoodsListByOrderMark("7", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 } else {//promotionPrice：价格升序排序
-                    setGoodsListByOrderMark("6", Integer.toString(20), Integer.toString(pageNum));
+                    setGoodsListByOrderMark("6", Integer.toString(Constant.pageSize), Integer.toString(pageNum));
                 }
                 break;
 
@@ -206,7 +207,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
     private void setGoodsListByOrderMark(String orderMark, String pageSize, String pageNum) {
         // The mark is stored before the request, so the next tap toggles from it even if the
         // request fails.
-        name = orderMark;
+        this.orderMark = orderMark;
         switch (orderMark) {
             // The active column text turns color_fff133 and its arrow shows the direction; the
             // other labels go black.
@@ -279,7 +280,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
             }
             break;
             // Unsorted reload that leaves the header styling unchanged. A mark other than "0" or
-            // "4" to "7" is still stored in name but sends no request.
+            // "4" to "7" is still stored in orderMark but sends no request.
             case "0": {
                 Map<String, Object> map = new HashMap<>();
                 map.put("productCategoryId", productCategoryId);
@@ -294,7 +295,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
     @Override
     public void onAdapterClick(int position, View view) {
         // Picking a category resets the header to the category-highlighted state and reloads that
-        // category unsorted. name keeps the previous mark, so the next sales or price tap
+        // category unsorted. orderMark keeps the previous mark, so the next sales or price tap
         // continues toggling from it.
         tv_second_class_sale_num.setTextColor(ContextCompat.getColor(this, R.color.black));
         tv_second_class_price.setTextColor(ContextCompat.getColor(this, R.color.black));
@@ -308,7 +309,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
         // was given.
         productCategoryId = bean.getRows().get(position).getId();
         map.put("productCategoryId", productCategoryId);
-        map.put("pageSize", Integer.toString(20));//每页数量
+        map.put("pageSize", Integer.toString(Constant.pageSize));//每页数量
         map.put("pageNum", Integer.toString(pageNum));//页数
         mPresenter.getProductList(map);
         tv_second_class_complex.setText(bean.getRows().get(position).getName());
