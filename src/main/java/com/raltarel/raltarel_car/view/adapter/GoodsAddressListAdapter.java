@@ -34,8 +34,8 @@ public class GoodsAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.R
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_goods_address_list, null);
             viewHolder = new ViewHolder();
-            viewHolder.addressImageView = (ImageView) getViewByID(convertView, R.id.iv_goods_address_info);
-            viewHolder.addressTextView = (TextView) getViewByID(convertView, R.id.tv_goods_address_info);
+            viewHolder.addressImageView = getViewByID(convertView, R.id.iv_goods_address_info);
+            viewHolder.addressTextView = getViewByID(convertView, R.id.tv_goods_address_info);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

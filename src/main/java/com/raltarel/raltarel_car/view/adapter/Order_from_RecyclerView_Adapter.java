@@ -502,14 +502,14 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
 
         public MyViewHolder_one(View view) {
             super(view);
-            item_bottom_time = (TextView) view.findViewById(R.id.item_bottom_time);
-            item_time = (TextView) view.findViewById(R.id.item_time);
-            item_numder = (TextView) view.findViewById(R.id.item_numder);
-            item_license_plate_number = (TextView) view.findViewById(R.id.item_license_plate_number);
-            item_car_type = (TextView) view.findViewById(R.id.item_car_type);
-            item_image = (ImageView) view.findViewById(R.id.item_image);
-            item_status = (TextView) view.findViewById(R.id.item_status);
-            text_money = (TextView) view.findViewById(R.id.text_money);
+            item_bottom_time = view.findViewById(R.id.item_bottom_time);
+            item_time = view.findViewById(R.id.item_time);
+            item_numder = view.findViewById(R.id.item_numder);
+            item_license_plate_number = view.findViewById(R.id.item_license_plate_number);
+            item_car_type = view.findViewById(R.id.item_car_type);
+            item_image = view.findViewById(R.id.item_image);
+            item_status = view.findViewById(R.id.item_status);
+            text_money = view.findViewById(R.id.text_money);
 
         }
 
@@ -532,14 +532,14 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
 
         public MyViewHolder_two(View view) {
             super(view);
-            item_bottom_time = (TextView) view.findViewById(R.id.item_bottom_time);
-            item_time = (TextView) view.findViewById(R.id.item_time);
-            item_numder = (TextView) view.findViewById(R.id.item_numder);
-            item_license_plate_number = (TextView) view.findViewById(R.id.item_license_plate_number);
-            item_car_type = (TextView) view.findViewById(R.id.item_car_type);
-            item_image = (ImageView) view.findViewById(R.id.item_image);
-            item_status = (TextView) view.findViewById(R.id.item_status);
-            text_money = (TextView) view.findViewById(R.id.text_money);
+            item_bottom_time = view.findViewById(R.id.item_bottom_time);
+            item_time = view.findViewById(R.id.item_time);
+            item_numder = view.findViewById(R.id.item_numder);
+            item_license_plate_number = view.findViewById(R.id.item_license_plate_number);
+            item_car_type = view.findViewById(R.id.item_car_type);
+            item_image = view.findViewById(R.id.item_image);
+            item_status = view.findViewById(R.id.item_status);
+            text_money = view.findViewById(R.id.text_money);
         }
 
 

@@ -40,11 +40,11 @@ public class UserAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.Ro
         if(view == null) {
             view = View.inflate(context, R.layout.item_user_address_list, null);
             holder = new ViewHolder();
-            holder.nameTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_name);
-            holder.phoneTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_phone);
-            holder.addressTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_address);
-            holder.deleteTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_delete);
-            holder.editTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_edit);
+            holder.nameTextView = getViewByID(view, R.id.tv_user_address_list_name);
+            holder.phoneTextView = getViewByID(view, R.id.tv_user_address_list_phone);
+            holder.addressTextView = getViewByID(view, R.id.tv_user_address_list_address);
+            holder.deleteTextView = getViewByID(view, R.id.tv_user_address_list_delete);
+            holder.editTextView = getViewByID(view, R.id.tv_user_address_list_edit);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();

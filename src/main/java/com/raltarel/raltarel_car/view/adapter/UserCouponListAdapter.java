@@ -36,14 +36,14 @@ public class UserCouponListAdapter extends HHSoftBaseAdapter<PersonnelBean.RowsB
         if(view == null) {
             holder = new ViewHolder();
             view = View.inflate(context, R.layout.item_user_coupon_list, null);
-            holder.leftBgLinearLayout = (LinearLayout) getViewByID(view, R.id.ll_user_coupon_list_left_bg);
-            holder.amountTextView = (TextView) getViewByID(view, R.id.tv_user_coupon_list_amount);
-            holder.minPointTextView = (TextView) getViewByID(view, R.id.tv_user_coupon_list_min_point);
-            holder.nameTextView = (TextView) getViewByID(view, R.id.tv_user_coupon_list_name);
-            holder.stateImageView = (ImageView) getViewByID(view, R.id.iv_user_coupon_list_state);
-            holder.timeTextView = (TextView) getViewByID(view, R.id.tv_user_coupon_list_time);
-            holder.typeTextView = (TextView) getViewByID(view, R.id.tv_user_coupon_list_type);
-            holder.couponListSelect = (ImageView) getViewByID(view, R.id.iv_user_coupon_list_select);
+            holder.leftBgLinearLayout = getViewByID(view, R.id.ll_user_coupon_list_left_bg);
+            holder.amountTextView = getViewByID(view, R.id.tv_user_coupon_list_amount);
+            holder.minPointTextView = getViewByID(view, R.id.tv_user_coupon_list_min_point);
+            holder.nameTextView = getViewByID(view, R.id.tv_user_coupon_list_name);
+            holder.stateImageView = getViewByID(view, R.id.iv_user_coupon_list_state);
+            holder.timeTextView = getViewByID(view, R.id.tv_user_coupon_list_time);
+            holder.typeTextView = getViewByID(view, R.id.tv_user_coupon_list_type);
+            holder.couponListSelect = getViewByID(view, R.id.iv_user_coupon_list_select);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();

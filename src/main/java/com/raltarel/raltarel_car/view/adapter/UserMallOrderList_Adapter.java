@@ -40,31 +40,31 @@ public class UserMallOrderList_Adapter extends HHSoftBaseAdapter< MallOrderListB
         if (convertView == null) {
             holder = new MallOrderListViewHolder();
             view = View.inflate(context, R.layout.item_user_order_list,null);
-            holder.userOrderIcon=(ImageView)getViewByID(view, R.id.userOrderIcon);//头像
+            holder.userOrderIcon=getViewByID(view, R.id.userOrderIcon);//头像
 
             //商品图片
-            holder.iv_user_order_goods_img = (ImageView) getViewByID(view, R.id.iv_user_order_goods_img);
+            holder.iv_user_order_goods_img = getViewByID(view, R.id.iv_user_order_goods_img);
 
             //店铺名称
-            holder.tv_user_order_shops_name = (TextView) getViewByID(view, R.id.tv_user_order_shops_name);
+            holder.tv_user_order_shops_name = getViewByID(view, R.id.tv_user_order_shops_name);
 
             //订单状态
-            holder.tv_user_order_state = (TextView) getViewByID(view, R.id.tv_user_order_state);
+            holder.tv_user_order_state = getViewByID(view, R.id.tv_user_order_state);
 
             //商品名称
-            holder.tv_user_order_goods_name = (TextView) getViewByID(view, R.id.tv_user_order_goods_name);
+            holder.tv_user_order_goods_name = getViewByID(view, R.id.tv_user_order_goods_name);
 
             //商品价格
-            holder.tv_user_order_goods_price = (TextView) getViewByID(view, R.id.tv_user_order_goods_price);
+            holder.tv_user_order_goods_price = getViewByID(view, R.id.tv_user_order_goods_price);
 
             //商品数量
-            holder.tv_user_order_goods_count = (TextView) getViewByID(view, R.id.tv_user_order_goods_count);
+            holder.tv_user_order_goods_count = getViewByID(view, R.id.tv_user_order_goods_count);
 
             //商品类型
-            holder.tv_user_order_goods_type = (TextView) getViewByID(view, R.id.tv_user_order_goods_type);
+            holder.tv_user_order_goods_type = getViewByID(view, R.id.tv_user_order_goods_type);
 
             //商品子状态
-            holder.tv_user_order_goods_status = (TextView) getViewByID(view, R.id.tv_user_order_goods_status);
+            holder.tv_user_order_goods_status = getViewByID(view, R.id.tv_user_order_goods_status);
             //将holder加入view标签
             view.setTag(holder);
         } else {
