@@ -18,7 +18,6 @@ import com.raltarel.raltarel_car.bean.car.Comment_Bean;
 import com.raltarel.raltarel_car.view.activity.car.HomeActivity;
 import com.raltarel.raltarel_car.view.activity.car.Order_Form_InfoActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -146,11 +145,10 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 Intent intent=new Intent(context, Order_Form_InfoActivity.class);
-                                // The Serializable cast selects the putExtra(String, Serializable)
-                                // overload. The list is read at click time using the position
+                                // The list is read at click time using the position
                                 // captured at bind, so the list must still hold that index when
                                 // the row is tapped.
-                                intent.putExtra("orderId", (Serializable) list.get(position).getId());
+                                intent.putExtra("orderId", list.get(position).getId());
                                 context.startActivity(intent);
                             }
                         });
@@ -160,7 +158,7 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 Intent intent=new Intent(context, Order_Form_InfoActivity.class);
-                                intent.putExtra("orderId", (Serializable) list.get(position).getId());
+                                intent.putExtra("orderId", list.get(position).getId());
                                 context.startActivity(intent);
                             }
                         });
@@ -170,7 +168,7 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 Intent intent=new Intent(context, Order_Form_InfoActivity.class);
-                                intent.putExtra("orderId", (Serializable) list.get(position).getId());
+                                intent.putExtra("orderId", list.get(position).getId());
                                 context.startActivity(intent);
                             }
                         });
@@ -219,7 +217,7 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 Intent intent=new Intent(context, Order_Form_InfoActivity.class);
-                                intent.putExtra("orderId", (Serializable) list.get(position).getId());
+                                intent.putExtra("orderId", list.get(position).getId());
                                 context.startActivity(intent);
                             }
                         });
@@ -229,7 +227,7 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 Intent intent=new Intent(context, Order_Form_InfoActivity.class);
-                                intent.putExtra("orderId", (Serializable) list.get(position).getId());
+                                intent.putExtra("orderId", list.get(position).getId());
                                 context.startActivity(intent);
                             }
                         });
@@ -239,7 +237,7 @@ public class Underway_Order_RecyclerView_Adapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 Intent intent=new Intent(context, Order_Form_InfoActivity.class);
-                                intent.putExtra("orderId", (Serializable) list.get(position).getId());
+                                intent.putExtra("orderId", list.get(position).getId());
                                 context.startActivity(intent);
                             }
                         });
