@@ -40,8 +40,7 @@ public class Already_Recorded_Adapter extends RecyclerView.Adapter {
         viewHolder.text_order_numder.setText(rows.get(position).getOrderNumber());
         // Only the first 10 characters of createTime are shown. Shorter values make substring
         // throw.
-        String substring = rows.get(position).getCreateTime().substring(0, 10);
-        viewHolder.text_time.setText(substring);
+        viewHolder.text_time.setText(rows.get(position).getCreateTime().substring(0, 10));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

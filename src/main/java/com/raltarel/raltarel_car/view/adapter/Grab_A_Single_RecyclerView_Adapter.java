@@ -69,8 +69,7 @@ public class Grab_A_Single_RecyclerView_Adapter extends HHSoftBaseAdapter<CarOrd
         holder.text_phone.setText(prefix+"****"+substring);
                 holder.text_money.setText(list.get(position).getNameValuePairs().getWashPayment()+"元");
         // Only 0, 1 and 2 set a label; any other value sets no text.
-        int cleanType = list.get(position).getNameValuePairs().getCleanType();
-        switch (cleanType) {
+        switch (list.get(position).getNameValuePairs().getCleanType()) {
             case 0:
                 holder.text_type.setText("车外清洁");
                 break;

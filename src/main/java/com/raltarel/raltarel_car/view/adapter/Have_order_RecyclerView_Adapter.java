@@ -87,8 +87,7 @@ public class Have_order_RecyclerView_Adapter extends RecyclerView.Adapter {
         myViewHolder_one.item_numder.setText(list.get(i).getOrderNumber());
         myViewHolder_one.item_license_plate_number.setText(list.get(i).getCarNumber());
         // The label reads carType/colorId/cleaning kind. A cleanType outside 0 to 2 sets no text.
-        int cleanType = list.get(i).getCleanType();
-        switch (cleanType) {
+        switch (list.get(i).getCleanType()) {
             case 0:
                 myViewHolder_one.item_car_type.setText(list.get(i).getCarType() + "/" + list.get(i).getColorId() + "/车外清洁");
                 break;

@@ -77,8 +77,7 @@ public class Instant_single_RecyclerView_Adapter extends RecyclerView.Adapter {
         myViewHolder_one.item_license_plate_number.setText(list.get(i).getCarNumber() + "");
         myViewHolder_one.text_money.setText("￥" + list.get(i).getWashPayment());
         // The label is carType/colorId/cleaning kind. Values other than 0, 1 and 2 set no text.
-        int cleanType = list.get(i).getCleanType();
-        switch (cleanType) {
+        switch (list.get(i).getCleanType()) {
             case 0:
                 myViewHolder_one.item_car_type.setText(list.get(i).getCarType() + "/" + list.get(i).getColorId() + "/车外清洁");
                 break;

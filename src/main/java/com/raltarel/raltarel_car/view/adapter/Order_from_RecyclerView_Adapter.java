@@ -59,13 +59,11 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 view = LayoutInflater.from(context).inflate(R.layout.all_order_from_adapter_two, parent, false);
-                MyViewHolder_two myViewHolder_two = new MyViewHolder_two(view);
-                return myViewHolder_two;
+                return new MyViewHolder_two(view);
 
             case 0:
                 view = LayoutInflater.from(context).inflate(R.layout.all_order_from_adapter_one, parent, false);
-                MyViewHolder_one myViewHolder_one = new MyViewHolder_one(view);
-                return myViewHolder_one;
+                return new MyViewHolder_one(view);
         }
         return null;
     }
@@ -78,8 +76,7 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Both branches share the same field binding. They differ only in the extras the click
         // listeners put on the Intent for HomeActivity.
-        int itemViewType = getItemViewType(position);
-        switch (itemViewType) {
+        switch (getItemViewType(position)) {
             case 1:
                 MyViewHolder_two holder_two = (MyViewHolder_two) holder;
                 // Prefixing "" makes setText take the CharSequence overload, so a numeric value is
@@ -93,8 +90,7 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
                 holder_two.text_money.setText("￥" + list.get(position).getWashPayment());
                 // Only clean types 0, 1 and 2 are handled. For any other value, item_car_type
                 // keeps whatever text it already had.
-                int cleanType = list.get(position).getCleanType();
-                switch (cleanType) {
+                switch (list.get(position).getCleanType()) {
                     case 0:
                         // The label is type, colour id and clean kind joined by "/". For example,
                         // car type "SUV", colour id 3 and clean type 0 give "SUV/3/车外清洁".
@@ -292,8 +288,7 @@ public class Order_from_RecyclerView_Adapter extends RecyclerView.Adapter {
                 holder_one.item_bottom_time.setText("" + list.get(position).getConfirmationTime());
                 holder_one.text_money.setText("￥" + list.get(position).getWashPayment());
 
-                int cleanType1 = list.get(position).getCleanType();
-                switch (cleanType1) {
+                switch (list.get(position).getCleanType()) {
                     case 0:
                         holder_one.item_car_type.setText(list.get(position).getCarType() + "/" + list.get(position).getColorId() + "/" + "车外清洁");
                         break;

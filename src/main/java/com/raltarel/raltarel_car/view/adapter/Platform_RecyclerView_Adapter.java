@@ -64,9 +64,7 @@ public class Platform_RecyclerView_Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast below matches the holder because both this type and the one used at creation
         // come from getItemViewType for the row.
-        int currentType = getItemViewType(position);
-
-        switch (currentType){
+        switch (getItemViewType(position)){
             case 0:
                 MyViewHolder_one msgHolder =(MyViewHolder_one)holder;
 

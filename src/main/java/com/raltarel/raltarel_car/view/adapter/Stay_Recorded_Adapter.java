@@ -44,9 +44,7 @@ public class Stay_Recorded_Adapter extends RecyclerView.Adapter {
         my_holder.text_order_numder.setText(rows.get(position).getOrderNumber());
         // Keeps the leading 10 characters of createTime; a shorter value throws
         // StringIndexOutOfBoundsException and a null one NullPointerException.
-        String substring = rows.get(position).getCreateTime().substring(0, 10);
-
-        my_holder.text_time.setText(substring);
+        my_holder.text_time.setText(rows.get(position).getCreateTime().substring(0, 10));
 
 
 

@@ -99,11 +99,7 @@ public class Switchover_RecyclerView_Adapter extends RecyclerView.Adapter {
         }
 
 
-        int i = getItemViewType(position);
-
-
-
-        switch (i){
+        switch (getItemViewType(position)){
             case 0:
                 MyViewHolder_one moderOne=(MyViewHolder_one)holder;
                 String customerPhone = list.get(position).getCustomerPhone();
@@ -127,11 +123,9 @@ public class Switchover_RecyclerView_Adapter extends RecyclerView.Adapter {
 
                 moderOne.text_money.setText(list.get(position).getWashPayment()+"元");
                 // 洗车类型
-                int cleanType = list.get(position).getCleanType();
-
                 // 0 is exterior cleaning, 1 interior, 2 both; any other value leaves text_type
                 // empty.
-                switch (cleanType){
+                switch (list.get(position).getCleanType()){
                     case 0:
                         moderOne.text_type.setText("车外清洁");
                         break;
@@ -204,10 +198,8 @@ public class Switchover_RecyclerView_Adapter extends RecyclerView.Adapter {
 
 
                 // 洗车类型
-                int cleanType_two = list.get(position).getCleanType();
-
                 // Same cleanType labels as layout 0, shown in text_type for values 0 to 2.
-                switch (cleanType_two){
+                switch (list.get(position).getCleanType()){
                     case 0:
                         moderTwo.text_type.setText("车外清洁");
                         break;
