@@ -91,13 +91,13 @@ public class Platform_RecyclerView_Adapter extends RecyclerView.Adapter {
                 break;
 
             case 1:
-                MyViewHolder_two my_two=(MyViewHolder_two)holder;
+                MyViewHolder_two linkHolder=(MyViewHolder_two)holder;
 
-                my_two.item_time.setText(list.get(position).getCreateTime());
-                my_two.item_title.setText(list.get(position).getMsgTitle());
-                my_two.item_context.setText(list.get(position).getMsgContent());
+                linkHolder.item_time.setText(list.get(position).getCreateTime());
+                linkHolder.item_title.setText(list.get(position).getMsgTitle());
+                linkHolder.item_context.setText(list.get(position).getMsgContent());
 
-                my_two.itemView.setOnClickListener(new View.OnClickListener() {
+                linkHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

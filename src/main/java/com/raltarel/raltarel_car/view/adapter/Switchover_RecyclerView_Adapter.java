@@ -101,47 +101,47 @@ public class Switchover_RecyclerView_Adapter extends RecyclerView.Adapter {
 
         switch (getItemViewType(position)){
             case 0:
-                MyViewHolder_one moderOne=(MyViewHolder_one)holder;
+                MyViewHolder_one holderOne=(MyViewHolder_one)holder;
                 String customerPhone = list.get(position).getCustomerPhone();
                 // Keeps characters 0 to 2 and 7 to 10 around four stars, so "12345678901" shows as
                 // "123****8901"; fewer than 11 characters throws StringIndexOutOfBoundsException.
                 String substring_before = customerPhone.substring(0, 3);
                 String substring_after = customerPhone.substring(7, 11);
-                moderOne.item_phone.setText(substring_before+"****"+substring_after);
+                holderOne.item_phone.setText(substring_before+"****"+substring_after);
                 // 选择的 时间
-                moderOne.item_time.setText(list.get(position).getAppointmentTime()+"");
+                holderOne.item_time.setText(list.get(position).getAppointmentTime()+"");
 
                 // 位置
-                moderOne.item_numder.setText(list.get(position).getCustomerLocationContent()+"");
+                holderOne.item_numder.setText(list.get(position).getCustomerLocationContent()+"");
 
                 // 车牌 号
-                moderOne.item_license_plate_number.setText(list.get(position).getCarNumber());
+                holderOne.item_license_plate_number.setText(list.get(position).getCarNumber());
                 // 颜色 车型
-                moderOne.item_car_type.setText(list.get(position).getCarType()+"/"+list.get(position).getColorId());
+                holderOne.item_car_type.setText(list.get(position).getCarType()+"/"+list.get(position).getColorId());
 
                 // 价格
 
-                moderOne.text_money.setText(list.get(position).getWashPayment()+"元");
+                holderOne.text_money.setText(list.get(position).getWashPayment()+"元");
                 // 洗车类型
                 // 0 is exterior cleaning, 1 interior, 2 both; any other value leaves text_type
                 // empty.
                 switch (list.get(position).getCleanType()){
                     case 0:
-                        moderOne.text_type.setText("车外清洁");
+                        holderOne.text_type.setText("车外清洁");
                         break;
                     case 1:
-                        moderOne.text_type.setText("车内清洁");
+                        holderOne.text_type.setText("车内清洁");
                         break;
                     case 2:
-                        moderOne.text_type.setText("内外清洁");
+                        holderOne.text_type.setText("内外清洁");
                         break;
                 }
 
                 // 加载 图片
-                HHSoftImageUtils.loadRoundImage(context,R.mipmap.ic_launcher_round,list.get(position).getCarImage1(),moderOne.item_image);
+                HHSoftImageUtils.loadRoundImage(context,R.mipmap.ic_launcher_round,list.get(position).getCarImage1(),holderOne.item_image);
 
                 // ============ 点击事件 ===============
-                moderOne.itemView.setOnClickListener(new View.OnClickListener() {
+                holderOne.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -178,48 +178,48 @@ public class Switchover_RecyclerView_Adapter extends RecyclerView.Adapter {
 
                 break;
             case 1:
-                MyViewHolder_two moderTwo=(MyViewHolder_two)holder;
+                MyViewHolder_two holderTwo=(MyViewHolder_two)holder;
                 String customerPhone_two = list.get(position).getCustomerPhone();
                 // Same masking as layout 0, with the same 11-character minimum.
                 String substring_before_two = customerPhone_two.substring(0, 3);
                 String substring_after_two = customerPhone_two.substring(7, 11);
-                moderTwo.item_phone.setText(substring_before_two+"****"+substring_after_two);
+                holderTwo.item_phone.setText(substring_before_two+"****"+substring_after_two);
                 // 选择的 时间
-                moderTwo.item_time.setText(list.get(position).getAppointmentTime()+"");
+                holderTwo.item_time.setText(list.get(position).getAppointmentTime()+"");
 
 
                 // 位置
-                moderTwo.item_numder.setText(list.get(position).getCustomerLocationContent()+"");
+                holderTwo.item_numder.setText(list.get(position).getCustomerLocationContent()+"");
 
                 // 车牌 号
-                moderTwo.item_license_plate_number.setText(list.get(position).getCarNumber());
+                holderTwo.item_license_plate_number.setText(list.get(position).getCarNumber());
                 // 颜色 车型
-                moderTwo.item_car_type.setText(list.get(position).getCarType()+"/"+list.get(position).getColorId());
+                holderTwo.item_car_type.setText(list.get(position).getCarType()+"/"+list.get(position).getColorId());
 
 
                 // 洗车类型
                 // Same cleanType labels as layout 0, shown in text_type for values 0 to 2.
                 switch (list.get(position).getCleanType()){
                     case 0:
-                        moderTwo.text_type.setText("车外清洁");
+                        holderTwo.text_type.setText("车外清洁");
                         break;
                     case 1:
-                        moderTwo.text_type.setText("车内清洁");
+                        holderTwo.text_type.setText("车内清洁");
                         break;
                     case 2:
-                        moderTwo.text_type.setText("内外清洁");
+                        holderTwo.text_type.setText("内外清洁");
                         break;
                 }
                 // 价格
 
-                moderTwo.text_money.setText(list.get(position).getWashPayment()+"元");
+                holderTwo.text_money.setText(list.get(position).getWashPayment()+"元");
 
                 // 加载 图片
-                HHSoftImageUtils.loadRoundImage(context,R.mipmap.ic_launcher_round,list.get(position).getCarImage1(),moderTwo.item_image);
+                HHSoftImageUtils.loadRoundImage(context,R.mipmap.ic_launcher_round,list.get(position).getCarImage1(),holderTwo.item_image);
 
                 // ============ 点击事件 ===============
 
-                moderTwo.itemView.setOnClickListener(new View.OnClickListener() {
+                holderTwo.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Rebuilt at tap time for the same reason as in layout 0, so the shared
