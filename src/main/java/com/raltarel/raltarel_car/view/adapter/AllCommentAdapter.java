@@ -58,10 +58,10 @@ public class AllCommentAdapter extends HHSoftBaseAdapter {
         //普通情况加载图片资源
         if(!TextUtils.isEmpty(list.get(position).getPics())){
             // pics is comma-separated. For example, "a.jpg,b.jpg" gives a two-image grid.
-            String[] spilterArr=list.get(position).getPics().split(",");
+            String[] pics=list.get(position).getPics().split(",");
             List<String> strings = new ArrayList<>();
-            for (int i=0;i<spilterArr.length;i++){
-                strings.add(spilterArr[i]);
+            for (int i=0;i<pics.length;i++){
+                strings.add(pics[i]);
             }
             viewHolder.commentListGridView.setVisibility(View.VISIBLE);
             ImageViewAdapter adapter = new ImageViewAdapter(context, strings);
@@ -76,20 +76,20 @@ public class AllCommentAdapter extends HHSoftBaseAdapter {
                 viewHolder.grid_pic.removeAllViews();
             }
             for (int i = 0; i <list.get(position).getStar(); i++) {
-                View resuView = View.inflate(context, R.layout.item_love_image, null);
-                ImageView lover = new ImageView(context);
-                lover.setImageResource(R.drawable.xingjipingjia);
-                lover.setPadding(5, 0, 5, 0);
-                viewHolder.grid_pic.addView(resuView);
+                View starView = View.inflate(context, R.layout.item_love_image, null);
+                ImageView starImage = new ImageView(context);
+                starImage.setImageResource(R.drawable.xingjipingjia);
+                starImage.setPadding(5, 0, 5, 0);
+                viewHolder.grid_pic.addView(starView);
             }
         } else {
             viewHolder.grid_pic.removeAllViews();
         }
         // Keeps the first 10 characters of createTime. It must have at least 10, or substring
         // throws StringIndexOutOfBoundsException.
-        String s = list.get(position).getCreateTime().substring(0,10);
+        String date = list.get(position).getCreateTime().substring(0,10);
         // Shows the date, then spData, then the quantity with the 件 suffix.
-        viewHolder.commentListType.setText(s+","+list.get(position).getSpData()+","+
+        viewHolder.commentListType.setText(date+","+list.get(position).getSpData()+","+
                     list.get(position).getProductQuantity()+"件");
         // A null nickname shows as 匿名用户 ("anonymous user").
         if (list.get(position).getMemberNickName() != null) {
