@@ -13,16 +13,16 @@ import com.bumptech.glide.Glide;
 import com.raltarel.raltarel_car.R;
 
 /**
- * Shows one image per string in splt, in array order. The item count is the array length.
+ * Shows one image per string in images, in array order. The item count is the array length.
  */
 public class Wash_Car_Before_Adapter extends RecyclerView.Adapter {
 
-    private String[] splt;
+    private String[] images;
     private Context context;
 
-    public Wash_Car_Before_Adapter(Context context, String[] splt) {
+    public Wash_Car_Before_Adapter(Context context, String[] images) {
         this.context = context;
-        this.splt = splt;
+        this.images = images;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public class Wash_Car_Before_Adapter extends RecyclerView.Adapter {
         MyImage_ViewHodler hodler= (MyImage_ViewHodler) holder;
         // Glide.with(context) ties the load to that context's lifecycle and cancels any earlier
         // request on the recycled ImageView.
-        Glide.with(context).load(splt[position]).into(hodler.item_image);
+        Glide.with(context).load(images[position]).into(hodler.item_image);
     }
 
     @Override
     public int getItemCount() {
-        return splt.length;
+        return images.length;
     }
 
     public class MyImage_ViewHodler extends RecyclerView.ViewHolder {
