@@ -27,7 +27,7 @@ public class GoodsAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.R
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         // Views are inflated and looked up only for new rows. Reused rows get their holder from
         // the tag.
@@ -42,14 +42,14 @@ public class GoodsAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.R
         }
 
         // isDel true shows the choose_yes icon and false shows choose_no.
-        if(list.get(i).getIsDel()){
+        if(list.get(position).getIsDel()){
             viewHolder.addressImageView.setImageResource(R.drawable.goods_address_choose_yes);
         } else {
             viewHolder.addressImageView.setImageResource(R.drawable.goods_address_choose_no);
         }
         // Region and detailAddress are joined with no separator, so "Region" and "Street 1" give
         // "RegionStreet 1". detailAddress must not be null because toString is called on it.
-        viewHolder.addressTextView.setText(list.get(i).getRegion()+list.get(i).getDetailAddress().toString());
+        viewHolder.addressTextView.setText(list.get(position).getRegion()+list.get(position).getDetailAddress().toString());
 
         return convertView;
     }

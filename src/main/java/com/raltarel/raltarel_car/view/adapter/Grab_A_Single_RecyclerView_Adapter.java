@@ -60,12 +60,12 @@ public class Grab_A_Single_RecyclerView_Adapter extends HHSoftBaseAdapter<CarOrd
         holder.item_numder.setText(list.get(position).getNameValuePairs().getCustomerLocationContent());
         holder.item_license_plate_number.setText(list.get(position).getNameValuePairs().getCarNumber());
         holder.item_car_type.setText(list.get(position).getNameValuePairs().getCarType() + "/" + list.get(position).getNameValuePairs().getColorId());
-            String Phone=list.get(position).getNameValuePairs().getCustomerPhone();
+        String phone=list.get(position).getNameValuePairs().getCustomerPhone();
         // The phone must have at least 11 characters or substring throws. Characters 3 to 6 are
         // masked and anything after the eleventh is dropped, e.g. 12345678901 shows as
         // 123****8901.
-        String prefix = Phone.substring(0,3);
-        String substring = Phone.substring(7, 11);
+        String prefix = phone.substring(0,3);
+        String substring = phone.substring(7, 11);
         holder.text_phone.setText(prefix+"****"+substring);
                 holder.text_money.setText(list.get(position).getNameValuePairs().getWashPayment()+"元");
         // Only 0, 1 and 2 set a label; any other value sets no text.

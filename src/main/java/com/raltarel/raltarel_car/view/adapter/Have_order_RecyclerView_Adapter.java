@@ -39,7 +39,7 @@ public class Have_order_RecyclerView_Adapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         view = LayoutInflater.from(context).inflate(R.layout.now_order_from_adapter, viewGroup, false);
         return new MyViewHolder_one(view);
     }

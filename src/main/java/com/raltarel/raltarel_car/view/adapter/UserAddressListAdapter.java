@@ -33,7 +33,7 @@ public class UserAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.Ro
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         // Inflation happens only when there is no recycled view. The holder travels in the view's
         // tag and is recovered on reuse.
@@ -49,7 +49,7 @@ public class UserAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.Ro
         }else {
             holder = (ViewHolder) view.getTag();
         }
-        AddressListBean.RowsBean rowsBean  = list.get(i);
+        AddressListBean.RowsBean rowsBean  = list.get(position);
         holder.nameTextView.setText(rowsBean.getName());
         holder.addressTextView.setText(rowsBean.getRegion()+rowsBean.getDetailAddress());
         String phone = rowsBean.getPhoneNumber()+"";
@@ -59,8 +59,8 @@ public class UserAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.Ro
         holder.phoneTextView.setText(phone);
         // A new listener is created on each bind so it carries this row's index rather than the
         // one from the recycled view's earlier row.
-        holder.deleteTextView.setOnClickListener(new MyClickListener(i));
-        holder.editTextView.setOnClickListener(new MyClickListener(i));
+        holder.deleteTextView.setOnClickListener(new MyClickListener(position));
+        holder.editTextView.setOnClickListener(new MyClickListener(position));
         // Paint.setFlags replaces the whole flag set instead of adding to it, so any other paint
         // flags are cleared.
         holder.deleteTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );

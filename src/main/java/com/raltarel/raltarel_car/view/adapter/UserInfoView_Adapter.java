@@ -45,7 +45,7 @@ public class UserInfoView_Adapter extends RecyclerView.Adapter<UserInfoView_Adap
      */
     @Override
     public void onBindViewHolder(@NonNull UserInfoView_Adapter.MyViewHolder holder, int position) {
-        holder.UserInfoView.setText(list.get(position).getTitle());
+        holder.userInfoView.setText(list.get(position).getTitle());
         // getImage is passed to setImageResource, so it must hold a drawable resource id, not a
         // URL or a path.
         holder.image_infoView.setImageResource(list.get(position).getImage());
@@ -73,12 +73,12 @@ public class UserInfoView_Adapter extends RecyclerView.Adapter<UserInfoView_Adap
 
         //自定义MyViewHolder继承RecyclerView.ViewHolder
 
-        private TextView UserInfoView;
+        private TextView userInfoView;
         private ImageView image_infoView;
 
         public MyViewHolder(@NonNull View view) {
             super(view);
-            UserInfoView = view.findViewById(R.id.userInfoView);
+            userInfoView = view.findViewById(R.id.userInfoView);
             image_infoView = view.findViewById(R.id.image_infoView);
 
         }
@@ -94,7 +94,7 @@ public class UserInfoView_Adapter extends RecyclerView.Adapter<UserInfoView_Adap
      * Callback that receives the list index of the tapped row.
      */
     public interface initPosition {
-        void transferPosition(int t);
+        void transferPosition(int position);
     }
 
 
