@@ -93,7 +93,7 @@ public class AllCommentAdapter extends HHSoftBaseAdapter {
                     list.get(position).getProductQuantity()+"件");
         // A null nickname shows as 匿名用户 ("anonymous user").
         if (list.get(position).getMemberNickName() != null) {
-            viewHolder.nicknameTextView.setText((list.get(position).getMemberNickName().toString()));
+            viewHolder.nicknameTextView.setText(list.get(position).getMemberNickName());
         } else {
             viewHolder.nicknameTextView.setText("匿名用户");
         }

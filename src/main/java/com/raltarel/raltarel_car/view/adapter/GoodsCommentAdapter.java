@@ -26,7 +26,6 @@ public class GoodsCommentAdapter extends HHSoftBaseAdapter {
         super(context, data);
         this.context = context;
         this.list = data;
-        this.type = type;
     }
 
     @Override
@@ -48,10 +47,9 @@ public class GoodsCommentAdapter extends HHSoftBaseAdapter {
 
         // The head image is loaded from getPics(), with R.drawable.photo passed alongside it.
         HHSoftImageUtils.loadCircleImage(context, R.drawable.photo, list.get(position).getPics(), viewHolder.headImgImageView);
-        // A null nickname shows as 匿名用户 ("anonymous user"). Otherwise toString() of the nickname
-        // is shown.
+        // A null nickname shows as 匿名用户 ("anonymous user"). Otherwise the nickname is shown.
         if (list.get(position).getMemberNickName() != null) {
-            viewHolder.nicknameTextView.setText((list.get(position).getMemberNickName().toString()));
+            viewHolder.nicknameTextView.setText(list.get(position).getMemberNickName());
         } else {
             viewHolder.nicknameTextView.setText("匿名用户");
         }
