@@ -64,9 +64,7 @@ public class Platform_RecyclerView_Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast below matches the holder because both this type and the one used at creation
         // come from getItemViewType for the row.
-        int currentType = getItemViewType(position);
-
-        switch (currentType){
+        switch (getItemViewType(position)){
             case 0:
                 MyViewHolder_one msgHolder =(MyViewHolder_one)holder;
 
@@ -93,13 +91,13 @@ public class Platform_RecyclerView_Adapter extends RecyclerView.Adapter {
                 break;
 
             case 1:
-                MyViewHolder_two my_two=(MyViewHolder_two)holder;
+                MyViewHolder_two linkHolder=(MyViewHolder_two)holder;
 
-                my_two.item_time.setText(list.get(position).getCreateTime());
-                my_two.item_title.setText(list.get(position).getMsgTitle());
-                my_two.item_context.setText(list.get(position).getMsgContent());
+                linkHolder.item_time.setText(list.get(position).getCreateTime());
+                linkHolder.item_title.setText(list.get(position).getMsgTitle());
+                linkHolder.item_context.setText(list.get(position).getMsgContent());
 
-                my_two.itemView.setOnClickListener(new View.OnClickListener() {
+                linkHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

@@ -33,23 +33,23 @@ public class UserAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.Ro
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         // Inflation happens only when there is no recycled view. The holder travels in the view's
         // tag and is recovered on reuse.
         if(view == null) {
             view = View.inflate(context, R.layout.item_user_address_list, null);
             holder = new ViewHolder();
-            holder.nameTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_name);
-            holder.phoneTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_phone);
-            holder.addressTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_address);
-            holder.deleteTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_delete);
-            holder.editTextView = (TextView) getViewByID(view, R.id.tv_user_address_list_edit);
+            holder.nameTextView = getViewByID(view, R.id.tv_user_address_list_name);
+            holder.phoneTextView = getViewByID(view, R.id.tv_user_address_list_phone);
+            holder.addressTextView = getViewByID(view, R.id.tv_user_address_list_address);
+            holder.deleteTextView = getViewByID(view, R.id.tv_user_address_list_delete);
+            holder.editTextView = getViewByID(view, R.id.tv_user_address_list_edit);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();
         }
-        AddressListBean.RowsBean rowsBean  = list.get(i);
+        AddressListBean.RowsBean rowsBean  = list.get(position);
         holder.nameTextView.setText(rowsBean.getName());
         holder.addressTextView.setText(rowsBean.getRegion()+rowsBean.getDetailAddress());
         String phone = rowsBean.getPhoneNumber()+"";
@@ -59,8 +59,8 @@ public class UserAddressListAdapter extends HHSoftBaseAdapter<AddressListBean.Ro
         holder.phoneTextView.setText(phone);
         // A new listener is created on each bind so it carries this row's index rather than the
         // one from the recycled view's earlier row.
-        holder.deleteTextView.setOnClickListener(new MyClickListener(i));
-        holder.editTextView.setOnClickListener(new MyClickListener(i));
+        holder.deleteTextView.setOnClickListener(new MyClickListener(position));
+        holder.editTextView.setOnClickListener(new MyClickListener(position));
         // Paint.setFlags replaces the whole flag set instead of adding to it, so any other paint
         // flags are cleared.
         holder.deleteTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
