@@ -347,10 +347,10 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
         //获取布局加载器
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.cancle_order, null);
-        text_numder = (TextView) view.findViewById(R.id.text_numder);
-        TextView text_location = (TextView) view.findViewById(R.id.text_location);
+        text_numder = view.findViewById(R.id.text_numder);
+        TextView text_location = view.findViewById(R.id.text_location);
 
-        text_car_num = (TextView) view.findViewById(R.id.text_car_num);
+        text_car_num = view.findViewById(R.id.text_car_num);
 
         button_dismiss = view.findViewById(R.id.button_dismiss);
         builder.setView(view);

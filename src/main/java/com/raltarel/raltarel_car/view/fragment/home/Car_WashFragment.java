@@ -122,17 +122,17 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
     protected void initView(View view) {
         super.initView(view);
         User_Id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();
-        mMapView = (MapView) view.findViewById(R.id.mapView);
-        icon_infonation = (ImageView) view.findViewById(R.id.icon_infonation);
-        icon_location = (ImageView) view.findViewById(R.id.icon_location);
-        tvNotice = (TextView) view.findViewById(R.id.tvNotice);
-        button_order_receiving = (Button) view.findViewById(R.id.button_order_receiving);
-        home_line = (RelativeLayout) view.findViewById(R.id.home_line);
-        view_pager = (ViewPager) view.findViewById(R.id.view_pager);
-        relative = (RelativeLayout) view.findViewById(R.id.relative);
-        relative_prompt = (RelativeLayout) view.findViewById(R.id.relative_prompt);
-        text_just_now = (TextView) view.findViewById(R.id.text_just_now);
-        text_immediate = (TextView) view.findViewById(R.id.text_immediate);
+        mMapView = view.findViewById(R.id.mapView);
+        icon_infonation = view.findViewById(R.id.icon_infonation);
+        icon_location = view.findViewById(R.id.icon_location);
+        tvNotice = view.findViewById(R.id.tvNotice);
+        button_order_receiving = view.findViewById(R.id.button_order_receiving);
+        home_line = view.findViewById(R.id.home_line);
+        view_pager = view.findViewById(R.id.view_pager);
+        relative = view.findViewById(R.id.relative);
+        relative_prompt = view.findViewById(R.id.relative_prompt);
+        text_just_now = view.findViewById(R.id.text_just_now);
+        text_immediate = view.findViewById(R.id.text_immediate);
         line1 = view.findViewById(R.id.line1);
         line2 = view.findViewById(R.id.line2);
         cicle1 = view.findViewById(R.id.cicle1);

@@ -107,17 +107,17 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
     @Override
     protected void initView(View view) {
         super.initView(view);
-        image_on = (ImageView) view.findViewById(R.id.image_on);
-        image_off = (ImageView) view.findViewById(R.id.image_off);
-        text_processed_monery = (TextView) view.findViewById(R.id.text_processed_monery);
-        text_numder = (TextView) view.findViewById(R.id.text_numder);
-        hread_portrait = (ImageView) view.findViewById(R.id.hread_portrait);
-        text_name = (TextView) view.findViewById(R.id.text_name);
-        text_phone = (TextView) view.findViewById(R.id.text_phone);
-        relative_activity = (RelativeLayout) view.findViewById(R.id.relative_activity);
-        button_open_now = (Button) view.findViewById(R.id.button_open_now);
-        text_untreated_money = (TextView) view.findViewById(R.id.text_untreated_money);
-        userRecyclerView = (RecyclerView) view.findViewById(R.id.userRecyclerView);
+        image_on = view.findViewById(R.id.image_on);
+        image_off = view.findViewById(R.id.image_off);
+        text_processed_monery = view.findViewById(R.id.text_processed_monery);
+        text_numder = view.findViewById(R.id.text_numder);
+        hread_portrait = view.findViewById(R.id.hread_portrait);
+        text_name = view.findViewById(R.id.text_name);
+        text_phone = view.findViewById(R.id.text_phone);
+        relative_activity = view.findViewById(R.id.relative_activity);
+        button_open_now = view.findViewById(R.id.button_open_now);
+        text_untreated_money = view.findViewById(R.id.text_untreated_money);
+        userRecyclerView = view.findViewById(R.id.userRecyclerView);
         view_userInfo_banner = view.findViewById(R.id.view_userInfo_banner);
         lineVisibilty = view.findViewById(R.id.lineVisibilty);
         linearGong = view.findViewById(R.id.linearGong);
