@@ -183,16 +183,15 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
             @Override
             public void onPageScrollStateChanged(int state) {
                 int currentItem = view_pager.getCurrentItem();
-                // State 2 is ViewPager.SCROLL_STATE_SETTLING. Tab styling changes only when a
-                // swipe settles, not while dragging, and mirrors what the tab clicks in onClick
-                // do.
-                if (currentItem == 1 && state == 2) {
+                // Tab styling changes only when a swipe settles, not while dragging, and mirrors
+                // what the tab clicks in onClick do.
+                if (currentItem == 1 && state == ViewPager.SCROLL_STATE_SETTLING) {
                     relative.setVisibility(View.VISIBLE);
                     line1.setVisibility(View.GONE);
                     line2.setVisibility(View.VISIBLE);
                     text_just_now.setTextColor(getResources().getColor(R.color.color_ff000000));
                     text_immediate.setTextColor(getResources().getColor(R.color.color_25C88A));
-                } else if (currentItem == 0 && state == 2) {
+                } else if (currentItem == 0 && state == ViewPager.SCROLL_STATE_SETTLING) {
                     relative.setVisibility(View.GONE);
                     line1.setVisibility(View.VISIBLE);
                     line2.setVisibility(View.GONE);

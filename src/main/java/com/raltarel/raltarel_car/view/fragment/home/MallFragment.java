@@ -90,7 +90,7 @@ public class MallFragment extends HHSoftUIBaseLoadBarFragment implements View.On
         }, (call, e) -> loadViewManager().changeLoadState(HHSoftLoadStatus.LOADING)));
 
         // Nested scrolling is turned off so the grid does not take nested scroll events itself.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mall_goodsRecycler.setNestedScrollingEnabled(false);
         }
 
@@ -109,7 +109,7 @@ public class MallFragment extends HHSoftUIBaseLoadBarFragment implements View.On
 
         }, (call, e) -> loadViewManager().changeLoadState(HHSoftLoadStatus.LOADING)));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mall_goodsRecycler.setNestedScrollingEnabled(false);
         }
 

@@ -172,7 +172,7 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
      */
     private void initLayoutView() {
         //禁用RecyclerView嵌套滑动
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Nested scrolling is off so the grid moves with the page rather than scrolling on its
             // own.
             userRecyclerView.setNestedScrollingEnabled(false);
