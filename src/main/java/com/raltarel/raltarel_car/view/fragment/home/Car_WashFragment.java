@@ -171,13 +171,13 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
 
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                viewPagerPosition = i;
+            public void onPageSelected(int position) {
+                viewPagerPosition = position;
             }
 
             @Override
@@ -227,8 +227,7 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
             UserInfoBean userInfoBean = (UserInfoBean) obj;
             int regionId = userInfoBean.getRegionId();
             // The region id is stored as its decimal string, so 12 becomes "12".
-            String s = regionId + "";
-            UserInfoUtils.saveInfo(MyApplication.getAppContext(), SharedPreferencesConstant.REGION_ID, s);
+            UserInfoUtils.saveInfo(MyApplication.getAppContext(), SharedPreferencesConstant.REGION_ID, regionId + "");
 
             int orderStatus = userInfoBean.getOrderStatus();//  订单状态   0：无服务中订单 1：有服务中订单
             int workStatus = userInfoBean.getWorkStatus();//    工作状态
@@ -435,14 +434,13 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
      * 获取标记物view对象
      */
     protected View getMyView() {
-        View view = getLayoutInflater().inflate(R.layout.mymarker, null);
-        return view;
+        return getLayoutInflater().inflate(R.layout.mymarker, null);
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // On failure, only a toast is shown and the previous lat/lon are kept.
-        if (i == TencentLocation.ERROR_OK) {//成功
+        if (error == TencentLocation.ERROR_OK) {//成功
             if (tencentLocation != null) {
                 // 位置服务结果
                 lat = String.valueOf(tencentLocation.getLatitude());
@@ -647,14 +645,14 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
         }
     }
 
-    public void setWebSocketContent(String string, String string1) {
+    public void setWebSocketContent(String message, String tableId) {
         // "已接单" goes only to the instant-order tab, and "已取消" goes to both tabs. Other strings are
         // ignored. Both fragments exist only after initData has run.
-        if (string.equals("已接单")) {
-            order_receiving_fragment.setWebSocketContent(string, string1);
-        } else if (string.equals("已取消")) {
-            make_an_appointment_fragment.setWebSocketContent(string, string1);
-            order_receiving_fragment.setWebSocketContent(string, string1);
+        if (message.equals("已接单")) {
+            order_receiving_fragment.setWebSocketContent(message, tableId);
+        } else if (message.equals("已取消")) {
+            make_an_appointment_fragment.setWebSocketContent(message, tableId);
+            order_receiving_fragment.setWebSocketContent(message, tableId);
         }
 
     }
