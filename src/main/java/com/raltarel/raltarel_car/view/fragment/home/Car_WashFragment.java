@@ -336,15 +336,15 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
                     }
                 }
 
-                List<MessageBean.RowsBean> Activity_List = new ArrayList<>();
-                List<MessageBean.RowsBean> Platform_List = new ArrayList<>();
+                List<MessageBean.RowsBean> platformNotices = new ArrayList<>();
+                List<MessageBean.RowsBean> activityNotices = new ArrayList<>();
 
 
                 for (int i = 0; i < bean.getRows().size(); i++) {
 
                     // publishObject is a comma-separated list, so "1,2" splits into "1" and "2".
-                    // Only rows that list "1" are bucketed: type 2 into Activity_List and type 3
-                    // into Platform_List. Other types are ignored here.
+                    // Only rows that list "1" are bucketed: type 2 into platformNotices and type 3
+                    // into activityNotices. Other types are ignored here.
                     String[] publishObject = bean.getRows().get(i).getPublishObject().split(",");
 
                     for (int j = 0; j < publishObject.length; j++) {
@@ -352,9 +352,9 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
 
                             if (bean.getRows().get(i).getMsgType() == 2) {
 
-                                Activity_List.add(bean.getRows().get(i));
+                                platformNotices.add(bean.getRows().get(i));
                             } else if (bean.getRows().get(i).getMsgType() == 3) {
-                                Platform_List.add(bean.getRows().get(i));
+                                activityNotices.add(bean.getRows().get(i));
                             }
                         }
                     }
@@ -364,8 +364,8 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
                 // The listener is replaced on every message-list result and captures that result's
                 // two lists. A click walks the rows in order, skips every type other than 2 and 3,
                 // and acts on the first type 2 or 3 row. Type 3 opens Activity_Activity with
-                // Platform_List under "Activity_data". Type 2 opens Platform_Activity with
-                // Activity_List under "Platform_data".
+                // activityNotices under "Activity_data". Type 2 opens Platform_Activity with
+                // platformNotices under "Platform_data".
                 relative_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -374,19 +374,19 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
                                 //平台
                                 if (bean.getRows().get(i).getMsgType() == 3) {
                                     Intent intent = new Intent(getActivity(), Activity_Activity.class);
-                                    intent.putExtra("Activity_data", (Serializable) Platform_List);
+                                    intent.putExtra("Activity_data", (Serializable) activityNotices);
                                     startActivity(intent);
                                     // The list is emptied after the start call, so a second click
                                     // before the next message result passes an empty list.
-                                    Platform_List.clear();
+                                    activityNotices.clear();
                                     break;
 
                                 } else if (bean.getRows().get(i).getMsgType() == 2) {
 
                                     Intent intent = new Intent(getActivity(), Platform_Activity.class);
-                                    intent.putExtra("Platform_data", (Serializable) Activity_List);
+                                    intent.putExtra("Platform_data", (Serializable) platformNotices);
                                     startActivity(intent);
-                                    Activity_List.clear();
+                                    platformNotices.clear();
                                     break;
                                 }
                             }
