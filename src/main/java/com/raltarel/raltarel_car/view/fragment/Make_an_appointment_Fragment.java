@@ -80,7 +80,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
      * every resume and every dismissed cancellation dialog fetches ongoing orders from the server
      * instead.
      */
-    private boolean ischeckbox = true;
+    private boolean firstResume = true;
     private Comment_Bean bean;
     private OrderIngBean orderIngBeanBean;
     private OrderId_InfoBean infoBean;
@@ -123,9 +123,9 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
         // The phone number must have at least 11 characters, or substring throws
         // StringIndexOutOfBoundsException. For example, 13812345678 is shown as 138****5678. The
         // full number is still dialled on tap.
-        String substring = customerPhone.substring(0, 3);
-        String substring1 = customerPhone.substring(7, 11);
-        textPhone.setText("" + substring + "****" + substring1);
+        String phoneHead = customerPhone.substring(0, 3);
+        String phoneTail = customerPhone.substring(7, 11);
+        textPhone.setText("" + phoneHead + "****" + phoneTail);
         textPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,8 +188,8 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
         Serializable bean_data = getActivity().getIntent().getSerializableExtra("bean_data");
         // Intent extras are used only on the first resume. Later resumes would otherwise redraw
         // the card with stale data after the order has moved on.
-        if (ischeckbox == true) {
-            ischeckbox = false;
+        if (firstResume) {
+            firstResume = false;
             // 100 carries an OrderIngBean and 200 a Comment_Bean in bean_data. Casting the wrong
             // type throws ClassCastException.
             if (make_an_appointment == 100) {   //进行中的
@@ -211,9 +211,9 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
                 textOrderNum.setText(orderNumber);
                 //电话
                 final String customerPhone = orderIngBeanBean.getRows().get(0).getCarPhone();
-                String substring = customerPhone.substring(0, 3);
-                String substring1 = customerPhone.substring(7, 11);
-                textPhone.setText("" + substring + "****" + substring1);
+                String phoneHead = customerPhone.substring(0, 3);
+                String phoneTail = customerPhone.substring(7, 11);
+                textPhone.setText("" + phoneHead + "****" + phoneTail);
                 textLocation.setText("" + customerLocationContent);
                 textCarType.setText(carType + "/" + colorId);
                 textPhone.setOnClickListener(new View.OnClickListener() {
@@ -278,9 +278,9 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
                 textLocation.setText("" + bean.getLocationContent());
                 final String customerPhone = bean.getUserPhone();
                 textOrderNum.setText(bean.getOrderNumber());
-                String substring = customerPhone.substring(0, 3);
-                String substring1 = customerPhone.substring(7, 11);
-                textPhone.setText("" + substring + "****" + substring1);
+                String phoneHead = customerPhone.substring(0, 3);
+                String phoneTail = customerPhone.substring(7, 11);
+                textPhone.setText("" + phoneHead + "****" + phoneTail);
                 textPhone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -364,7 +364,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
             @Override
             public void onClick(View v) {
                 // Keeps the next resume on the server-fetch path.
-                ischeckbox = false;
+                firstResume = false;
                 dialog.dismiss();
             }
         });
@@ -412,9 +412,9 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
                 textLicensePlateNumber.setText(carNumber);
                 textCarType.setText(carType);
                 final String customerPhone = orderIngBeanBean.getRows().get(0).getCarPhone();
-                String substring = customerPhone.substring(0, 3);
-                String substring1 = customerPhone.substring(7, 11);
-                textPhone.setText("" + substring + "****" + substring1);
+                String phoneHead = customerPhone.substring(0, 3);
+                String phoneTail = customerPhone.substring(7, 11);
+                textPhone.setText("" + phoneHead + "****" + phoneTail);
                 textPhone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

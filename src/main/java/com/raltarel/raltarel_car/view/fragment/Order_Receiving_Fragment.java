@@ -73,7 +73,7 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
     private Intent intent;
     private OrderId_InfoBean infoBean;
     private String User_Id;
-    private boolean ischeckbox = true;
+    private boolean firstResume = true;
 
 
     @Override
@@ -344,8 +344,8 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
         // The extras are applied only on the first resume; every later resume refetches the
         // current instant order instead, so returning from a started activity shows fresh server
         // state rather than the stale bean.
-        if (ischeckbox) {
-            ischeckbox = false;
+        if (firstResume) {
+            firstResume = false;
             if (order_receiving == 100) {
                 //即时接单
                 orderIngBean = (ImmediatelyOrderIngBean) serializableExtra;

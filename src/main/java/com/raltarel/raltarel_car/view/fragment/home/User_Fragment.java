@@ -351,9 +351,9 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
                 String phone_Text = bean.getPhone();
                 // The phone must be at least 11 characters, or substring throws. It keeps
                 // characters 0-2 and 7-10, e.g. "abcdefghijk" shows as "abc****hijk".
-                String subTitle = phone_Text.substring(0, 3);
-                String summary = phone_Text.substring(7, 11);
-                text_phone.setText(subTitle + "****" + summary);
+                String phoneHead = phone_Text.substring(0, 3);
+                String phoneTail = phone_Text.substring(7, 11);
+                text_phone.setText(phoneHead + "****" + phoneTail);
                 //头像
                 HHSoftImageUtils.loadCircleImage(getActivity(), R.drawable.photo, bean.getImgUrl(),
                         hread_portrait);
