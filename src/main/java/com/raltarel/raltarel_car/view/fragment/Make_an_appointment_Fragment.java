@@ -2,7 +2,6 @@ package com.raltarel.raltarel_car.view.fragment;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -344,9 +343,7 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
      */
     public void initPopuptWindow(final OrderId_InfoBean orderId_infoBean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        //获取布局加载器
-        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
-        View view = layoutInflater.inflate(R.layout.cancle_order, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.cancle_order, null);
         text_numder = view.findViewById(R.id.text_numder);
         TextView text_location = view.findViewById(R.id.text_location);
 
@@ -509,11 +506,11 @@ public class Make_an_appointment_Fragment extends BaseFragment<Fragment_Presente
     }
 
     /**
-     * content is not read here. UserId is passed on as the id to look up. The card stays hidden
+     * content is not read here. tableId is passed on as the id to look up. The card stays hidden
      * unless a later getOrderIng response with rows shows it again.
      */
-    public void setWebSocketContent(String content, String UserId) {
-        mPresenter.getOrderId_Info(UserId);
+    public void setWebSocketContent(String content, String tableId) {
+        mPresenter.getOrderId_Info(tableId);
         textPrompt.setVisibility(View.VISIBLE);
         relativeFragment.setVisibility(View.GONE);
     }

@@ -284,12 +284,12 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
     //弹取消框
     private void initPopuptWindow(OrderId_InfoBean bean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View cancle_recor = getActivity().getLayoutInflater().inflate(R.layout.cancle_order, null);
-        TextView text_numder = cancle_recor.findViewById(R.id.text_numder);
-        TextView text_location = cancle_recor.findViewById(R.id.text_location);
-        TextView text_car_num = cancle_recor.findViewById(R.id.text_car_num);
-        Button button_dismiss = cancle_recor.findViewById(R.id.button_dismiss);
-        builder.setView(cancle_recor);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.cancle_order, null);
+        TextView text_numder = dialogView.findViewById(R.id.text_numder);
+        TextView text_location = dialogView.findViewById(R.id.text_location);
+        TextView text_car_num = dialogView.findViewById(R.id.text_car_num);
+        Button button_dismiss = dialogView.findViewById(R.id.button_dismiss);
+        builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         // Touches outside the dialog do not close it, so the dismiss button is the path that
         // resets the view.
