@@ -141,15 +141,15 @@ public class MallFragment extends HHSoftUIBaseLoadBarFragment implements View.On
                 // onPageLoad can run again, so old items are dropped first to avoid duplicates.
                 product_categoryLinear.removeAllViews();
                 for (int i = 0; i < productList.size(); i++) {
-                    View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_mall_productitem, null);
-                    TextView accessories = inflate.findViewById(R.id.Car_accessories);
-                    ImageView car_typeIcon = inflate.findViewById(R.id.car_typeIcon);
+                    View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_mall_productitem, null);
+                    TextView accessories = itemView.findViewById(R.id.Car_accessories);
+                    ImageView car_typeIcon = itemView.findViewById(R.id.car_typeIcon);
                     // This field is overwritten on every pass and ends up holding the last item.
                     // Each item's listener and tag are set inside the loop for that reason.
-                    mallProductLinear = inflate.findViewById(R.id.mall_product);
+                    mallProductLinear = itemView.findViewById(R.id.mall_product);
                     accessories.setText(productList.get(i).getName());
                     Glide.with(getPageContext()).load(productList.get(i).getIcon()).into(car_typeIcon);
-                    product_categoryLinear.addView(inflate);
+                    product_categoryLinear.addView(itemView);
                     //为了给每一个item设置点击效果，使用for循环将所有的item添加到线性布局
                     mallProductLinear.setOnClickListener(MallFragment.this);
                     //给每一个item设置tag，item产生点击效果时，通过tag获取这个实例
@@ -274,20 +274,20 @@ public class MallFragment extends HHSoftUIBaseLoadBarFragment implements View.On
         List<String> pages = new ArrayList<>();
         // The cast requires the list to be an ArrayList or null; any other List type throws
         // ClassCastException.
-        ArrayList<MallHomeBannerBean.RowsBean> urls = (ArrayList<MallHomeBannerBean.RowsBean>) list;
+        ArrayList<MallHomeBannerBean.RowsBean> banners = (ArrayList<MallHomeBannerBean.RowsBean>) list;
         // With no banners, one empty page and a blank bean keep pages and click targets the same
         // size and index-aligned.
-        if (urls == null || urls.size() == 0) {
+        if (banners == null || banners.size() == 0) {
             pages.add("");
-            urls = new ArrayList<>();
-            urls.add(new MallHomeBannerBean.RowsBean());
+            banners = new ArrayList<>();
+            banners.add(new MallHomeBannerBean.RowsBean());
         } else {
-            for (MallHomeBannerBean.RowsBean url : urls) {
-                pages.add(url.getImg());
+            for (MallHomeBannerBean.RowsBean banner : banners) {
+                pages.add(banner.getImg());
             }
         }
 
-        view_mall_banner.setBannerPageClickListener(new CommonBannerNormalClickListener(getActivity(), urls));
+        view_mall_banner.setBannerPageClickListener(new CommonBannerNormalClickListener(getActivity(), banners));
         view_mall_banner.setIndicatorRes(R.drawable.shape_banner_iindicator_normal_community, R.drawable.shape_banner_indicator_selected_community);
         view_mall_banner.setIndicatorVisible(true);
         view_mall_banner.setPages(pages, new BannerHolderCreator() {
