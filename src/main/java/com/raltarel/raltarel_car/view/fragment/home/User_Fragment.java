@@ -274,8 +274,7 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
                             break;
                         case 10:
                             //优惠券
-                            Intent couponIntent = new Intent(getActivity(), DiscountCouponActivity.class);
-                            startActivity(couponIntent);
+                            startActivity(new Intent(getActivity(), DiscountCouponActivity.class));
                             break;
                         case 11:
                             //设置

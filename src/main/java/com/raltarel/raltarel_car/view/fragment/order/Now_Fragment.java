@@ -109,8 +109,7 @@ public class Now_Fragment extends BaseFragment_two<Fragment_Presenter>implements
     public void onSuccess(Object t) {
         // Results of any other type are ignored.
         if (t instanceof Reservation_InfoBean) {
-            Reservation_InfoBean reservation_infoBean = (Reservation_InfoBean) t;
-            List<Reservation_InfoBean.RowsBean> rows = reservation_infoBean.getRows();
+            List<Reservation_InfoBean.RowsBean> rows = ((Reservation_InfoBean) t).getRows();
             // Each reply replaces the rows already listed.
             rows_List.clear();
             if (rows.size() != 0) {
