@@ -73,7 +73,7 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
     private Intent intent;
     private OrderId_InfoBean infoBean;
     private String User_Id;
-    private boolean ischeckbox = true;
+    private boolean firstResume = true;
 
 
     @Override
@@ -284,12 +284,12 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
     //弹取消框
     private void initPopuptWindow(OrderId_InfoBean bean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View cancle_recor = getActivity().getLayoutInflater().inflate(R.layout.cancle_order, null);
-        TextView text_numder = cancle_recor.findViewById(R.id.text_numder);
-        TextView text_location = cancle_recor.findViewById(R.id.text_location);
-        TextView text_car_num = cancle_recor.findViewById(R.id.text_car_num);
-        Button button_dismiss = cancle_recor.findViewById(R.id.button_dismiss);
-        builder.setView(cancle_recor);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.cancle_order, null);
+        TextView text_numder = dialogView.findViewById(R.id.text_numder);
+        TextView text_location = dialogView.findViewById(R.id.text_location);
+        TextView text_car_num = dialogView.findViewById(R.id.text_car_num);
+        Button button_dismiss = dialogView.findViewById(R.id.button_dismiss);
+        builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         // Touches outside the dialog do not close it, so the dismiss button is the path that
         // resets the view.
@@ -344,8 +344,8 @@ public class Order_Receiving_Fragment extends BaseFragment<Fragment_Presenter> i
         // The extras are applied only on the first resume; every later resume refetches the
         // current instant order instead, so returning from a started activity shows fresh server
         // state rather than the stale bean.
-        if (ischeckbox) {
-            ischeckbox = false;
+        if (firstResume) {
+            firstResume = false;
             if (order_receiving == 100) {
                 //即时接单
                 orderIngBean = (ImmediatelyOrderIngBean) serializableExtra;

@@ -122,17 +122,17 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
     protected void initView(View view) {
         super.initView(view);
         User_Id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();
-        mMapView = (MapView) view.findViewById(R.id.mapView);
-        icon_infonation = (ImageView) view.findViewById(R.id.icon_infonation);
-        icon_location = (ImageView) view.findViewById(R.id.icon_location);
-        tvNotice = (TextView) view.findViewById(R.id.tvNotice);
-        button_order_receiving = (Button) view.findViewById(R.id.button_order_receiving);
-        home_line = (RelativeLayout) view.findViewById(R.id.home_line);
-        view_pager = (ViewPager) view.findViewById(R.id.view_pager);
-        relative = (RelativeLayout) view.findViewById(R.id.relative);
-        relative_prompt = (RelativeLayout) view.findViewById(R.id.relative_prompt);
-        text_just_now = (TextView) view.findViewById(R.id.text_just_now);
-        text_immediate = (TextView) view.findViewById(R.id.text_immediate);
+        mMapView = view.findViewById(R.id.mapView);
+        icon_infonation = view.findViewById(R.id.icon_infonation);
+        icon_location = view.findViewById(R.id.icon_location);
+        tvNotice = view.findViewById(R.id.tvNotice);
+        button_order_receiving = view.findViewById(R.id.button_order_receiving);
+        home_line = view.findViewById(R.id.home_line);
+        view_pager = view.findViewById(R.id.view_pager);
+        relative = view.findViewById(R.id.relative);
+        relative_prompt = view.findViewById(R.id.relative_prompt);
+        text_just_now = view.findViewById(R.id.text_just_now);
+        text_immediate = view.findViewById(R.id.text_immediate);
         line1 = view.findViewById(R.id.line1);
         line2 = view.findViewById(R.id.line2);
         cicle1 = view.findViewById(R.id.cicle1);
@@ -171,28 +171,27 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
 
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                viewPagerPosition = i;
+            public void onPageSelected(int position) {
+                viewPagerPosition = position;
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 int currentItem = view_pager.getCurrentItem();
-                // State 2 is ViewPager.SCROLL_STATE_SETTLING. Tab styling changes only when a
-                // swipe settles, not while dragging, and mirrors what the tab clicks in onClick
-                // do.
-                if (currentItem == 1 && state == 2) {
+                // Tab styling changes only when a swipe settles, not while dragging, and mirrors
+                // what the tab clicks in onClick do.
+                if (currentItem == 1 && state == ViewPager.SCROLL_STATE_SETTLING) {
                     relative.setVisibility(View.VISIBLE);
                     line1.setVisibility(View.GONE);
                     line2.setVisibility(View.VISIBLE);
                     text_just_now.setTextColor(getResources().getColor(R.color.color_ff000000));
                     text_immediate.setTextColor(getResources().getColor(R.color.color_25C88A));
-                } else if (currentItem == 0 && state == 2) {
+                } else if (currentItem == 0 && state == ViewPager.SCROLL_STATE_SETTLING) {
                     relative.setVisibility(View.GONE);
                     line1.setVisibility(View.VISIBLE);
                     line2.setVisibility(View.GONE);
@@ -228,8 +227,7 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
             UserInfoBean userInfoBean = (UserInfoBean) obj;
             int regionId = userInfoBean.getRegionId();
             // The region id is stored as its decimal string, so 12 becomes "12".
-            String s = regionId + "";
-            UserInfoUtils.saveInfo(MyApplication.getAppContext(), SharedPreferencesConstant.REGION_ID, s);
+            UserInfoUtils.saveInfo(MyApplication.getAppContext(), SharedPreferencesConstant.REGION_ID, regionId + "");
 
             int orderStatus = userInfoBean.getOrderStatus();//  订单状态   0：无服务中订单 1：有服务中订单
             int workStatus = userInfoBean.getWorkStatus();//    工作状态
@@ -338,15 +336,15 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
                     }
                 }
 
-                List<MessageBean.RowsBean> Activity_List = new ArrayList<>();
-                List<MessageBean.RowsBean> Platform_List = new ArrayList<>();
+                List<MessageBean.RowsBean> platformNotices = new ArrayList<>();
+                List<MessageBean.RowsBean> activityNotices = new ArrayList<>();
 
 
                 for (int i = 0; i < bean.getRows().size(); i++) {
 
                     // publishObject is a comma-separated list, so "1,2" splits into "1" and "2".
-                    // Only rows that list "1" are bucketed: type 2 into Activity_List and type 3
-                    // into Platform_List. Other types are ignored here.
+                    // Only rows that list "1" are bucketed: type 2 into platformNotices and type 3
+                    // into activityNotices. Other types are ignored here.
                     String[] publishObject = bean.getRows().get(i).getPublishObject().split(",");
 
                     for (int j = 0; j < publishObject.length; j++) {
@@ -354,9 +352,9 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
 
                             if (bean.getRows().get(i).getMsgType() == 2) {
 
-                                Activity_List.add(bean.getRows().get(i));
+                                platformNotices.add(bean.getRows().get(i));
                             } else if (bean.getRows().get(i).getMsgType() == 3) {
-                                Platform_List.add(bean.getRows().get(i));
+                                activityNotices.add(bean.getRows().get(i));
                             }
                         }
                     }
@@ -366,8 +364,8 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
                 // The listener is replaced on every message-list result and captures that result's
                 // two lists. A click walks the rows in order, skips every type other than 2 and 3,
                 // and acts on the first type 2 or 3 row. Type 3 opens Activity_Activity with
-                // Platform_List under "Activity_data". Type 2 opens Platform_Activity with
-                // Activity_List under "Platform_data".
+                // activityNotices under "Activity_data". Type 2 opens Platform_Activity with
+                // platformNotices under "Platform_data".
                 relative_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -376,19 +374,19 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
                                 //平台
                                 if (bean.getRows().get(i).getMsgType() == 3) {
                                     Intent intent = new Intent(getActivity(), Activity_Activity.class);
-                                    intent.putExtra("Activity_data", (Serializable) Platform_List);
+                                    intent.putExtra("Activity_data", (Serializable) activityNotices);
                                     startActivity(intent);
                                     // The list is emptied after the start call, so a second click
                                     // before the next message result passes an empty list.
-                                    Platform_List.clear();
+                                    activityNotices.clear();
                                     break;
 
                                 } else if (bean.getRows().get(i).getMsgType() == 2) {
 
                                     Intent intent = new Intent(getActivity(), Platform_Activity.class);
-                                    intent.putExtra("Platform_data", (Serializable) Activity_List);
+                                    intent.putExtra("Platform_data", (Serializable) platformNotices);
                                     startActivity(intent);
-                                    Activity_List.clear();
+                                    platformNotices.clear();
                                     break;
                                 }
                             }
@@ -436,14 +434,13 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
      * 获取标记物view对象
      */
     protected View getMyView() {
-        View view = getLayoutInflater().inflate(R.layout.mymarker, null);
-        return view;
+        return getLayoutInflater().inflate(R.layout.mymarker, null);
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // On failure, only a toast is shown and the previous lat/lon are kept.
-        if (i == TencentLocation.ERROR_OK) {//成功
+        if (error == TencentLocation.ERROR_OK) {//成功
             if (tencentLocation != null) {
                 // 位置服务结果
                 lat = String.valueOf(tencentLocation.getLatitude());
@@ -648,14 +645,14 @@ public class Car_WashFragment extends NewLazyFragment<ActivityPresenter> impleme
         }
     }
 
-    public void setWebSocketContent(String string, String string1) {
+    public void setWebSocketContent(String message, String tableId) {
         // "已接单" goes only to the instant-order tab, and "已取消" goes to both tabs. Other strings are
         // ignored. Both fragments exist only after initData has run.
-        if (string.equals("已接单")) {
-            order_receiving_fragment.setWebSocketContent(string, string1);
-        } else if (string.equals("已取消")) {
-            make_an_appointment_fragment.setWebSocketContent(string, string1);
-            order_receiving_fragment.setWebSocketContent(string, string1);
+        if (message.equals("已接单")) {
+            order_receiving_fragment.setWebSocketContent(message, tableId);
+        } else if (message.equals("已取消")) {
+            make_an_appointment_fragment.setWebSocketContent(message, tableId);
+            order_receiving_fragment.setWebSocketContent(message, tableId);
         }
 
     }

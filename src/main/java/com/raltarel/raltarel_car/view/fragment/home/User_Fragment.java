@@ -107,17 +107,17 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
     @Override
     protected void initView(View view) {
         super.initView(view);
-        image_on = (ImageView) view.findViewById(R.id.image_on);
-        image_off = (ImageView) view.findViewById(R.id.image_off);
-        text_processed_monery = (TextView) view.findViewById(R.id.text_processed_monery);
-        text_numder = (TextView) view.findViewById(R.id.text_numder);
-        hread_portrait = (ImageView) view.findViewById(R.id.hread_portrait);
-        text_name = (TextView) view.findViewById(R.id.text_name);
-        text_phone = (TextView) view.findViewById(R.id.text_phone);
-        relative_activity = (RelativeLayout) view.findViewById(R.id.relative_activity);
-        button_open_now = (Button) view.findViewById(R.id.button_open_now);
-        text_untreated_money = (TextView) view.findViewById(R.id.text_untreated_money);
-        userRecyclerView = (RecyclerView) view.findViewById(R.id.userRecyclerView);
+        image_on = view.findViewById(R.id.image_on);
+        image_off = view.findViewById(R.id.image_off);
+        text_processed_monery = view.findViewById(R.id.text_processed_monery);
+        text_numder = view.findViewById(R.id.text_numder);
+        hread_portrait = view.findViewById(R.id.hread_portrait);
+        text_name = view.findViewById(R.id.text_name);
+        text_phone = view.findViewById(R.id.text_phone);
+        relative_activity = view.findViewById(R.id.relative_activity);
+        button_open_now = view.findViewById(R.id.button_open_now);
+        text_untreated_money = view.findViewById(R.id.text_untreated_money);
+        userRecyclerView = view.findViewById(R.id.userRecyclerView);
         view_userInfo_banner = view.findViewById(R.id.view_userInfo_banner);
         lineVisibilty = view.findViewById(R.id.lineVisibilty);
         linearGong = view.findViewById(R.id.linearGong);
@@ -172,7 +172,7 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
      */
     private void initLayoutView() {
         //禁用RecyclerView嵌套滑动
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Nested scrolling is off so the grid moves with the page rather than scrolling on its
             // own.
             userRecyclerView.setNestedScrollingEnabled(false);
@@ -274,8 +274,7 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
                             break;
                         case 10:
                             //优惠券
-                            Intent couponIntent = new Intent(getActivity(), DiscountCouponActivity.class);
-                            startActivity(couponIntent);
+                            startActivity(new Intent(getActivity(), DiscountCouponActivity.class));
                             break;
                         case 11:
                             //设置
@@ -351,9 +350,9 @@ public class User_Fragment extends NewLazyFragment<ActivityPresenter> implements
                 String phone_Text = bean.getPhone();
                 // The phone must be at least 11 characters, or substring throws. It keeps
                 // characters 0-2 and 7-10, e.g. "abcdefghijk" shows as "abc****hijk".
-                String subTitle = phone_Text.substring(0, 3);
-                String summary = phone_Text.substring(7, 11);
-                text_phone.setText(subTitle + "****" + summary);
+                String phoneHead = phone_Text.substring(0, 3);
+                String phoneTail = phone_Text.substring(7, 11);
+                text_phone.setText(phoneHead + "****" + phoneTail);
                 //头像
                 HHSoftImageUtils.loadCircleImage(getActivity(), R.drawable.photo, bean.getImgUrl(),
                         hread_portrait);
