@@ -55,7 +55,7 @@ public class Income_Statistics_Activity extends BaseActivity {
         fragments.add(new Stay_Recorded_Fragment());
         fragments.add(new Already_Recorded_Fragment());
         viewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
-        viewPager.setScanScroll(false);
+        viewPager.setCanScroll(false);
         textStayRecorded.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,7 +56,7 @@ public class Received_Order_From_Fragment extends BaseFragment_two {
         // The child fragment manager ties the pages to this fragment's lifecycle.
         MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setScanScroll(false);
+        viewPager.setCanScroll(false);
         // The selected tab gets white text on color_25C88A and the other tab gets gray text on
         // color_f0f1f2. The two handlers must mirror each other.
         textStayRecorded.setOnClickListener(new View.OnClickListener() {
