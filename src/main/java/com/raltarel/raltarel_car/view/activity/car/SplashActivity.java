@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
     //申请权限
     private void myRequetPermission() {
         //判断GPS是否打开
-        if (GpsUtil.isOPen(SplashActivity.this)){
+        if (GpsUtil.isOpen(SplashActivity.this)){
             /*** 6.0以上系统动态申请权限 **/
             if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//判断是否有此权限,若无进行申请
                 ActivityCompat.requestPermissions(SplashActivity.this, new String[]{
