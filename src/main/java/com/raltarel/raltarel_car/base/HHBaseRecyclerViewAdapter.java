@@ -69,7 +69,7 @@ public abstract class HHBaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null)
-                    onItemClickListener.onChatItemClick(v, holder.getAdapterPosition());
+                    onItemClickListener.onItemClick(v, holder.getAdapterPosition());
             }
         });
         return holder;
@@ -97,6 +97,6 @@ public abstract class HHBaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<
     }
 
     public interface OnItemClickListener {
-        void onChatItemClick(View view, int position);
+        void onItemClick(View view, int position);
     }
 }

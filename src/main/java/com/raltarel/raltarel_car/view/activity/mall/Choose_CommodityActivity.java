@@ -152,7 +152,7 @@ public class Choose_CommodityActivity extends BaseActivity<MallFragmentPresenter
         adapter.addFootView(footView);
         adapter.setOnItemClickListener(new HHBaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onChatItemClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(Choose_CommodityActivity.this, GoodsInfo_Activity.class);
                 // position indexes the rows of this response. The product id is passed under the
                 // "GoodsId" extra.

@@ -214,7 +214,7 @@ public class Search_ForActivity extends BaseActivity<MallFragmentPresenter> impl
         adapter.addFootView(view);
         adapter.setOnItemClickListener(new HHBaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onChatItemClick(View v, int position) {
+            public void onItemClick(View v, int position) {
                 Intent intent = new Intent(Search_ForActivity.this, GoodsInfo_Activity.class);
                 // position indexes the rows of the response this adapter was built from, which
                 // later pages are added to.

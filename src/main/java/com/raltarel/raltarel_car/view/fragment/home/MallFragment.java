@@ -211,7 +211,7 @@ public class MallFragment extends HHSoftUIBaseLoadBarFragment implements View.On
         /** 设置商品点击事件*/
         commodityAdapter.setOnItemClickListener(new HHBaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onChatItemClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (ClickUtil.isNotFastClick()) {
                     Intent intent = new Intent(getActivity(), GoodsInfo_Activity.class);
                     intent.putExtra("GoodsId", list.get(position).getId());
