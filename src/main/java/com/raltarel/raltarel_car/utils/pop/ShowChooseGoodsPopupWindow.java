@@ -100,7 +100,7 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
                 String s = countTextView.getText().toString();
                 for (int i = 0; i < model.getRows().size(); i++) {
                     if (model.getRows().get(i).select) {
-                        shopCount.onShoCount(s, model.getRows().get(i).getSpData());
+                        shopCount.onShopCount(s, model.getRows().get(i).getSpData());
                         break;
                     }
                 }
@@ -114,7 +114,7 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
                 String s = countTextView.getText().toString();
                 for (int i = 0; i < model.getRows().size(); i++) {
                     if (model.getRows().get(i).select) {
-                        shopCount.onShoCount(s, model.getRows().get(i).getSpData());
+                        shopCount.onShopCount(s, model.getRows().get(i).getSpData());
                         break;
                     }
                 }
@@ -366,6 +366,6 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
      * The second argument receives the row's getSpData() value.
      */
     public interface shopCount {
-        void onShoCount(String shopCount, String skuId);
+        void onShopCount(String shopCount, String skuId);
     }
 }

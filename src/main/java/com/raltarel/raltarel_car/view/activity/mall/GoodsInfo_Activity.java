@@ -682,7 +682,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
 
 
     @Override
-    public void onShoCount(String country,String skudate) {
+    public void onShopCount(String country,String skudate) {
         // The count is appended straight after the SKU text, with no separator, unlike the ",1件"
         // form set in onSuccess.
         specificationTextView.setText( skudate+country+"件");
