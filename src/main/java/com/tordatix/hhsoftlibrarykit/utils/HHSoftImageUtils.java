@@ -32,7 +32,7 @@ public class HHSoftImageUtils {
     /**
      * @param radii 圆角（dp），依次为左上、右上、右下、左下
      */
-    public static void loadCustomuRoundImage(Context context, int placeholderRes, String url, ImageView imageView, int[] radii) {
+    public static void loadCustomRoundImage(Context context, int placeholderRes, String url, ImageView imageView, int[] radii) {
         load(context, placeholderRes, url, imageView, new RequestOptions().transform(new CenterCrop(),
                 new GranularRoundedCorners(HHSoftDensityUtils.dip2px(context, radii[0]), HHSoftDensityUtils.dip2px(context, radii[1]),
                         HHSoftDensityUtils.dip2px(context, radii[2]), HHSoftDensityUtils.dip2px(context, radii[3]))));

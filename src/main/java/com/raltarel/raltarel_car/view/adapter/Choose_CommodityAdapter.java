@@ -31,7 +31,7 @@ public class Choose_CommodityAdapter extends HHBaseRecyclerViewAdapter<ProductBe
     @Override
     protected void bindViewHolderData(HHBaseViewHolder holder, final int position) {
         ProductBean.RowsBean goods = list.get(position);
-        HHSoftImageUtils.loadCustomuRoundImage(getContext(), R.drawable.default_img, goods.getPic(), holder.getImageView(R.id.iv_mall_goods_list_goods_img), new int[]{5, 5, 0, 0});
+        HHSoftImageUtils.loadCustomRoundImage(getContext(), R.drawable.default_img, goods.getPic(), holder.getImageView(R.id.iv_mall_goods_list_goods_img), new int[]{5, 5, 0, 0});
         holder.getTextView(R.id.tv_index_goods_list_goods_name).setText(goods.getName());
         //orign金额
         holder.getTextView(R.id.tv_index_goods_list_cost_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线

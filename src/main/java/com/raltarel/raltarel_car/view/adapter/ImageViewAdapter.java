@@ -49,7 +49,7 @@ public class ImageViewAdapter extends HHSoftBaseAdapter<String> {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imgWidth, imgWidth);
         holder.headImgImageView.setLayoutParams(layoutParams);
         // The same value is passed for all four corners, so every corner is rounded alike.
-        HHSoftImageUtils.loadCustomuRoundImage(context, R.drawable.default_img, list.get(position),
+        HHSoftImageUtils.loadCustomRoundImage(context, R.drawable.default_img, list.get(position),
                 holder.headImgImageView,new int[]{5,5,5,5});
         return view;
     }
