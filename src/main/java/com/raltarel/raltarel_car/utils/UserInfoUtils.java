@@ -54,9 +54,8 @@ public class UserInfoUtils {
      * @param context
      * @return 是否已保存微信用户信息
      */
-    public static boolean WeChatInfo(Context context) {
-        // Shares its name with the WeChatInfo key constant. Returns true only when a non-empty
-        // value is stored.
+    public static boolean hasWeChatInfo(Context context) {
+        // Returns true only when a non-empty value is stored.
         return !TextUtils.isEmpty(SharedPreferencesUtils.getInfo(context, WeChatInfo));
     }
 

@@ -89,7 +89,7 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
                         return;
                     }
                     // The authorization request is sent while no WeChat account is stored.
-                    if (!UserInfoUtils.WeChatInfo(Select_Withdraw_DepositActivity.this)){
+                    if (!UserInfoUtils.hasWeChatInfo(Select_Withdraw_DepositActivity.this)){
                         final  SendAuth.Req req = new SendAuth.Req();
                         // snsapi_userinfo requests the profile, which supplies the nickname,
                         // avatar and openid parsed in onResume.
@@ -112,7 +112,7 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
 
         // Runs on every resume, including the return from WeChat. Each time it reparses the stored
         // info and sends the openid again.
-        boolean b = UserInfoUtils.WeChatInfo(this);
+        boolean b = UserInfoUtils.hasWeChatInfo(this);
         User_Id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();
         weChatInfo = UserInfoUtils.getWeChatInfo(MyApplication.getAppContext());
         if (b){
