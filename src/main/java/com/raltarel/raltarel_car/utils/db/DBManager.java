@@ -82,7 +82,7 @@ public class DBManager {
     /**
      * 清空全部搜索历史
      */
-    public void deleteSearchHistoryByType() {
+    public void deleteAllSearchHistory() {
         SQLiteDatabase db = helper.getReadableDatabase();
         Cursor cursor = db.query(TableName.T_SEARCH_HISTORY, null, "", new String[]{}, null, null, null);
         if (cursor.getCount() > 0) {

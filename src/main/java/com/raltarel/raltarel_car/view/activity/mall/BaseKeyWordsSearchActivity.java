@@ -300,7 +300,7 @@ public class BaseKeyWordsSearchActivity extends HHSoftUIBaseActivity implements 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                DBManager.getInstance(getPageContext()).deleteSearchHistoryByType();
+                DBManager.getInstance(getPageContext()).deleteAllSearchHistory();
                 Message msg = getNewHandlerMessage();
                 msg.what = DELTE_SEARCH_HISTORY;
                 sendHandlerMessage(msg);

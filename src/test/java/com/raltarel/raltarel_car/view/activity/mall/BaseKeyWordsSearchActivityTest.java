@@ -41,7 +41,7 @@ public class BaseKeyWordsSearchActivityTest {
     private static BaseKeyWordsSearchActivity open(String... words) {
         Backend.reset();
         Backend.login();
-        history().deleteSearchHistoryByType();
+        history().deleteAllSearchHistory();
         for (String word : words) {
             history().addSearchHistory(word);
         }
