@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ShowChooseCouponListPopupWindow extends PopupWindow {
   private Context context;
-  private HHAtMostListView addressListListView;
+  private HHAtMostListView couponListView;
 
   /**
    * Full-screen coupon list on a fully transparent backdrop, with a fade animation and a
@@ -31,7 +31,7 @@ public class ShowChooseCouponListPopupWindow extends PopupWindow {
     this.context = context;
     //定义view的内容
     View view = View.inflate(context, R.layout.goods_popu_goods_choose_coupon, null);
-    addressListListView = view.findViewById(R.id.lv_popup_coupon_list);
+    couponListView = view.findViewById(R.id.lv_popup_coupon_list);
 
 
     this.setContentView(view);
@@ -54,8 +54,8 @@ public class ShowChooseCouponListPopupWindow extends PopupWindow {
                       IAdapterViewClickListener sureListener) {
     if (list.size() != 0) {
       UserCouponListAdapter couponListAdapter = new UserCouponListAdapter(context, list, true);
-      addressListListView.setAdapter(couponListAdapter);
-      addressListListView.setOnItemClickListener(
+      couponListView.setAdapter(couponListAdapter);
+      couponListView.setOnItemClickListener(
           new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
