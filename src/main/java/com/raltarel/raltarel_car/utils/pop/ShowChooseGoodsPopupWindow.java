@@ -56,7 +56,6 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
     private String goodsPic = "";
     private String goodsPrice = "";
     private String goodsPromotionPrice = "";
-    private String goodsOrderNumDer = "";
 
 
     public ShowChooseGoodsPopupWindow(Context context) {
@@ -97,10 +96,10 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
         inflate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = countTextView.getText().toString();
+                String count = countTextView.getText().toString();
                 for (int i = 0; i < model.getRows().size(); i++) {
                     if (model.getRows().get(i).select) {
-                        shopCount.onShopCount(s, model.getRows().get(i).getSpData());
+                        shopCount.onShopCount(count, model.getRows().get(i).getSpData());
                         break;
                     }
                 }
@@ -111,10 +110,10 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
         closeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = countTextView.getText().toString();
+                String count = countTextView.getText().toString();
                 for (int i = 0; i < model.getRows().size(); i++) {
                     if (model.getRows().get(i).select) {
-                        shopCount.onShopCount(s, model.getRows().get(i).getSpData());
+                        shopCount.onShopCount(count, model.getRows().get(i).getSpData());
                         break;
                     }
                 }
@@ -168,13 +167,13 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
         HHSoftImageUtils.loadRoundImage(context, R.drawable.default_img, model.getRows().get(0).getPic(), goodsImgImageView);
         // Holds 10 dp in pixels, e.g. about 30 px at density 3. Chips use half of it for margins
         // and vertical padding, and all of it for horizontal padding.
-        int twelveDP = HHSoftDensityUtils.dip2px(context, 10);
+        int tenDp = HHSoftDensityUtils.dip2px(context, 10);
         for (int i = 0; i < model.getRows().size(); i++) {
 
             StockListSkuBean.RowsBean bean = model.getRows().get(i);
             TextView tv = new TextView(context);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(twelveDP / 2, twelveDP / 2, twelveDP / 2, 0);
+            params.setMargins(tenDp / 2, tenDp / 2, tenDp / 2, 0);
             tv.setTextSize(12);
             tv.setLayoutParams(params);
 
@@ -194,7 +193,7 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
                 tv.setTextColor(ContextCompat.getColor(context, R.color.black));
                 tv.setBackgroundResource(R.drawable.shape_bg_gray_90);
             }
-            tv.setPadding(twelveDP, twelveDP / 2, twelveDP, twelveDP / 2);
+            tv.setPadding(tenDp, tenDp / 2, tenDp, tenDp / 2);
             tv.setGravity(Gravity.CENTER);
             tv.setText(bean.getSpData());
             specificationFlexboxLayout.addView(tv);
@@ -287,26 +286,24 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
      * Otherwise the count (0 if unparseable) and the row index go to chooseOk, which must be set.
      */
     private void sure() {
-        int chooseStock = -1;
+        int chosenRow = -1;
         for (int i = 0; i < model.getRows().size(); i++) {
             if (model.getRows().get(i).select) {
-                chooseStock = i;
+                chosenRow = i;
             }
         }
-        if (chooseStock == -1) {
+        if (chosenRow == -1) {
             HHSoftTipUtils.getInstance().showToast(context, R.string.please_choose_specification);
         } else {
-            String trim = countTextView.getText().toString().trim();
-            int buyCount = TurnsUtils.getInt(trim, 0);
-            chooseOk.onChooseOk(buyCount, chooseStock);
+            int buyCount = TurnsUtils.getInt(countTextView.getText().toString().trim(), 0);
+            chooseOk.onChooseOk(buyCount, chosenRow);
             dismiss();
         }
     }
 
     @Override
     public void onClick(View v) {
-        String text = countTextView.getText().toString().trim();
-        int count = TurnsUtils.getInt(text, 0);
+        int count = TurnsUtils.getInt(countTextView.getText().toString().trim(), 0);
         switch (v.getId()) {
 
             case R.id.tv_goods_detail_w_cut:
@@ -325,7 +322,7 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
                     return;
                 countTextView.setText((++count) + "");
                 if (count > TurnsUtils.getInt(goodsStock, 0)) {
-                    countTextView.setText(goodsStock + "");
+                    countTextView.setText(goodsStock);
                 }
                 break;
             case R.id.tv_popup_goods_buy:
@@ -341,10 +338,9 @@ public class ShowChooseGoodsPopupWindow extends PopupWindow implements View.OnCl
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String text = s.toString().trim();
-        int count1 = TurnsUtils.getInt(text, 0);
-        if (count1 > TurnsUtils.getInt(goodsStock, 0)) {
-            countTextView.setText(goodsStock + "");
+        int typedCount = TurnsUtils.getInt(s.toString().trim(), 0);
+        if (typedCount > TurnsUtils.getInt(goodsStock, 0)) {
+            countTextView.setText(goodsStock);
             if (TextUtils.isEmpty(goodsStock)) {
                 return;
             }
