@@ -37,9 +37,8 @@ public class RCRelativeLayout extends AppCompatImageView {
 
 
     private void init(Context context, AttributeSet attrs) {
-        int version = Build.VERSION.SDK_INT;
         // 判断手机版本
-        if (version < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // 软件渲染
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }

@@ -69,7 +69,7 @@ public class ShowChooseClassPopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // Below API 24, drop-down placement uses the MATCH_PARENT height set in the constructor.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             super.showAsDropDown(anchor, xoff, yoff);
         } else {
             Rect visibleFrame = new Rect();
