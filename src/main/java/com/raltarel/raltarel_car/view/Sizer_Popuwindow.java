@@ -2,6 +2,7 @@ package com.raltarel.raltarel_car.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -20,23 +21,23 @@ public class Sizer_Popuwindow extends PopupWindow  {
     public View mView;
 
     public Sizer_Popuwindow(Activity activity) {
-        LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mView = mInflater.inflate(R.layout.popuwindow_dialog, null);
-        WindowManager windowManager = (WindowManager) activity.getWindowManager();
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mView = inflater.inflate(R.layout.popuwindow_dialog, null);
+        WindowManager windowManager = activity.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         // 设置控件各式的大小
-        int w = display.getWidth();
+        int screenWidth = display.getWidth();
 
         this.setContentView(mView);
         // The width is half the screen plus 50 pixels. For example, a 1080 px screen gives 590.
-        this.setWidth(w/2+50); // 宽
+        this.setWidth(screenWidth/2+50); // 宽
         this.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
         // Being focusable and outside-touchable together with the background set below lets a tap
         // outside close the popup.
         this.setOutsideTouchable(true);
         this.update();
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
 
