@@ -20,7 +20,7 @@ public class CommonBannerGalleryViewHolder implements BannerViewHolder<HHSmallBi
     public View createView(Context context) {
         // createView must run before onBind, because onBind loads into the ImageView saved here.
         View view =LayoutInflater.from(context).inflate(R.layout.banner_item_normal,null);
-        mImageView = (ImageView) view.findViewById(R.id.banner_normal_image);
+        mImageView = view.findViewById(R.id.banner_normal_image);
         return view;
     }
     @Override

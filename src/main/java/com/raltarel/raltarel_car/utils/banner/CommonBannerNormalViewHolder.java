@@ -31,7 +31,7 @@ public class CommonBannerNormalViewHolder implements BannerViewHolder<String> {
     @Override
     public View createView(Context context) {
         View view =View.inflate(context,R.layout.banner_item_normal,null);
-        mImageView = (ImageView) view.findViewById(R.id.banner_normal_image);
+        mImageView = view.findViewById(R.id.banner_normal_image);
         return view;
     }
 

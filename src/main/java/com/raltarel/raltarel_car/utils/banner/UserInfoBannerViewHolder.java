@@ -18,7 +18,7 @@ public class UserInfoBannerViewHolder implements BannerViewHolder<String> {
     @Override
     public View createView(Context context) {
         View view = View.inflate(context, R.layout.banner_item_normal, null);
-        mImageView = (ImageView) view.findViewById(R.id.banner_normal_image);
+        mImageView = view.findViewById(R.id.banner_normal_image);
         return view;
     }
 
