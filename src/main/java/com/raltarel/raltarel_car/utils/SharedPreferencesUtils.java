@@ -91,10 +91,10 @@ public class SharedPreferencesUtils {
         // Updates the given map in place and returns the same map. Keys with a missing or empty
         // stored value keep the value already in the map. Putting an existing key is not a
         // structural change, so the iteration stays valid.
-        for (Map.Entry entry : map.entrySet()) {
-            String value = sharedPreferences.getString((String) entry.getKey(), "");
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            String value = sharedPreferences.getString(entry.getKey(), "");
             if (!TextUtils.isEmpty(value)){
-                map.put((String) entry.getKey(), value);
+                map.put(entry.getKey(), value);
             }
         }
         return map;
