@@ -76,7 +76,7 @@ public class HHSoftProgressLoadImageViewManager implements HHSoftLoadViewInterfa
                 }
                 // Stopping after removal is still needed, because the drawable keeps its running
                 // state after the view is detached.
-                stopLoaddingAnim();
+                stopLoadingAnim();
                 break;
             case NODATA:
                 changeTipViewInfo(state, null);
@@ -104,7 +104,7 @@ public class HHSoftProgressLoadImageViewManager implements HHSoftLoadViewInterfa
                 if (index != -1){
                     parentView.removeViewAt(index);
                 }
-                stopLoaddingAnim();
+                stopLoadingAnim();
                 break;
             case NODATA:
                 changeTipViewInfo(state, hint);
@@ -209,7 +209,7 @@ public class HHSoftProgressLoadImageViewManager implements HHSoftLoadViewInterfa
     private void changeTipViewInfo(HHSoftLoadStatus status, String hint) {
         // Every non-SUCCESS change goes through here, so leaving LOADING always stops the
         // animation.
-        stopLoaddingAnim();
+        stopLoadingAnim();
         HHSoftLoadViewInfo record = mLoadViewInfoMap.get(status);
         String tipStr = "";
         if(record == null){
@@ -294,11 +294,10 @@ public class HHSoftProgressLoadImageViewManager implements HHSoftLoadViewInterfa
     /**
      * 停止动画
      */
-    private void stopLoaddingAnim() {
+    private void stopLoadingAnim() {
         // mAnimationDrawable stays null until the first animated LOADING, so this does nothing
         // before then.
-        boolean bool = mAnimationDrawable !=null && mAnimationDrawable.isRunning();
-        if(bool){
+        if(mAnimationDrawable !=null && mAnimationDrawable.isRunning()){
             mAnimationDrawable.stop();
         }
     }

@@ -81,7 +81,7 @@ public class HHSoftProgressLoadViewManager implements HHSoftLoadViewInterface {
                 }
                 // Needed after removal, since the drawable stays running when its view is
                 // detached.
-                stopLoaddingAnim();
+                stopLoadingAnim();
                 break;
             case NODATA:
                 changeTipViewInfo(status, null);
@@ -109,7 +109,7 @@ public class HHSoftProgressLoadViewManager implements HHSoftLoadViewInterface {
                 if (index != -1){
                     parentView.removeViewAt(index);
                 }
-                stopLoaddingAnim();
+                stopLoadingAnim();
                 break;
             case NODATA:
                 changeTipViewInfo(status, msgInfo);
@@ -213,7 +213,7 @@ public class HHSoftProgressLoadViewManager implements HHSoftLoadViewInterface {
     private void changeTipViewInfo(HHSoftLoadStatus status, String msg) {
         // Every non-SUCCESS change passes through here, so leaving LOADING always stops the
         // animation.
-        stopLoaddingAnim();
+        stopLoadingAnim();
         HHSoftLoadViewInfo record = mLoadViewInfoMap.get(status);
         String tipStr = "";
         if(record == null){
@@ -296,10 +296,9 @@ public class HHSoftProgressLoadViewManager implements HHSoftLoadViewInterface {
     /**
      * 停止动画
      */
-    private void stopLoaddingAnim() {
+    private void stopLoadingAnim() {
         // Null until the first animated LOADING, so calling this earlier does nothing.
-        boolean bool = mAnimationDrawable !=null && mAnimationDrawable.isRunning();
-        if(bool){
+        if(mAnimationDrawable !=null && mAnimationDrawable.isRunning()){
             mAnimationDrawable.stop();
         }
     }
