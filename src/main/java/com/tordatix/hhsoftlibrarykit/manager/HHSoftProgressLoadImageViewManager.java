@@ -132,8 +132,7 @@ public class HHSoftProgressLoadImageViewManager implements HHSoftLoadViewInterfa
             // FAILED with no recorded listener falls back to a tap-to-retry listener on both
             // views.
             case FAILED:
-                boolean result = bindChildListener(state);
-                if (!result){
+                if (!bindChildListener(state)){
                     LoadClickListener loadClickListener = new LoadClickListener();
                     mLoadingView.setOnClickListener(loadClickListener);
                     mLoadingImageView.setOnClickListener(loadClickListener);
@@ -141,8 +140,7 @@ public class HHSoftProgressLoadImageViewManager implements HHSoftLoadViewInterfa
                 break;
             // NODATA with no recorded listener leaves the overlay not clickable.
             case NODATA:
-                boolean result2 = bindChildListener(state);
-                if (!result2){
+                if (!bindChildListener(state)){
                     mLoadingImageView.setOnClickListener(null);
                     mLoadingView.setOnClickListener(null);
                 }

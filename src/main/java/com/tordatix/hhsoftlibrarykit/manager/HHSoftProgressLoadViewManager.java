@@ -136,8 +136,7 @@ public class HHSoftProgressLoadViewManager implements HHSoftLoadViewInterface {
                 break;
             // FAILED with no recorded listener falls back to tap-to-retry on both views.
             case FAILED:
-                boolean result = bindChildListener(status);
-                if (!result){
+                if (!bindChildListener(status)){
                     LoadClickListener loadClickListener = new LoadClickListener();
                     mLoadingView.setOnClickListener(loadClickListener);
                     mLoadingImageView.setOnClickListener(loadClickListener);
@@ -145,8 +144,7 @@ public class HHSoftProgressLoadViewManager implements HHSoftLoadViewInterface {
                 break;
             // NODATA with no recorded listener leaves the overlay not clickable.
             case NODATA:
-                boolean result2 = bindChildListener(status);
-                if (!result2){
+                if (!bindChildListener(status)){
                     mLoadingImageView.setOnClickListener(null);
                     mLoadingView.setOnClickListener(null);
                 }
