@@ -681,7 +681,7 @@ public class GoodsInfo_Activity extends BaseActivity<MallActivityPresenter> impl
 
 
     @Override
-    public void onShoCount(String count,String spData) {
+    public void onShopCount(String count,String spData) {
         // The count is appended straight after the SKU text, with no separator, unlike the ",1件"
         // form set in onSuccess.
         specificationTextView.setText( spData+count+"件");
