@@ -54,8 +54,8 @@ public class New_Bank_Card_Activity extends BaseActivity<ActivityPresenter> impl
     protected void initView(){
         super.initView();
         ButterKnife.bind(this);
-        title_layout = (Title_Layout)findViewById(R.id.title_layout);
-        text_title = (TextView)title_layout.findViewById(R.id.text_title);
+        title_layout = findViewById(R.id.title_layout);
+        text_title = title_layout.findViewById(R.id.text_title);
     }
 
     protected void initData(){

@@ -48,12 +48,12 @@ public class New_PhoneActivity extends BaseActivity<ActivityPresenter> implement
     @Override
     protected void initView() {
         super.initView();
-        title_layout = (Title_Layout)findViewById(R.id.title_layout);
-        text_title = (TextView)title_layout.findViewById(R.id.text_title);
-        button_code = (Button)findViewById(R.id.button_code);
-        new_edit_phone = (EditText)findViewById(R.id.new_edit_phone);
-        edit_code = (EditText)findViewById(R.id.edit_code);
-        button_next = (Button)findViewById(R.id.button_next);
+        title_layout = findViewById(R.id.title_layout);
+        text_title = title_layout.findViewById(R.id.text_title);
+        button_code = findViewById(R.id.button_code);
+        new_edit_phone = findViewById(R.id.new_edit_phone);
+        edit_code = findViewById(R.id.edit_code);
+        button_next = findViewById(R.id.button_next);
     }
 
     @Override

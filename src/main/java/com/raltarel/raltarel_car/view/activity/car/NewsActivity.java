@@ -53,14 +53,14 @@ public class NewsActivity extends BaseActivity<ActivityPresenter> implements Con
     }
     protected void initView(){
         super.initView();
-        title_layout = (Title_Layout)findViewById(R.id.title_layout);
-        text_title = (TextView)title_layout.findViewById(R.id.text_title);
-        cicle1 = (Cicle) findViewById(R.id.cicle1);
-        cicle2 = (Cicle)findViewById(R.id.cicle2);
-        activity_title = (TextView)findViewById(R.id.activity_title);
-        platform_title = (TextView)findViewById(R.id.platform_title);
-        relative_platform = (RelativeLayout)findViewById(R.id.relative_platform);
-        activity = (RelativeLayout)findViewById(R.id.activity);
+        title_layout = findViewById(R.id.title_layout);
+        text_title = title_layout.findViewById(R.id.text_title);
+        cicle1 = findViewById(R.id.cicle1);
+        cicle2 = findViewById(R.id.cicle2);
+        activity_title = findViewById(R.id.activity_title);
+        platform_title = findViewById(R.id.platform_title);
+        relative_platform = findViewById(R.id.relative_platform);
+        activity = findViewById(R.id.activity);
 
     }
     @Override

@@ -52,10 +52,10 @@ public class Order_FormActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        title_layout = (Title_Layout)findViewById(R.id.title_layout);
-        text_title = (TextView)title_layout.findViewById(R.id.text_title);
-        tab_layout = (TabLayout)findViewById(R.id.tab_layout);
-        view_pager = (ViewPager)findViewById(R.id.view_pager);
+        title_layout = findViewById(R.id.title_layout);
+        text_title = title_layout.findViewById(R.id.text_title);
+        tab_layout = findViewById(R.id.tab_layout);
+        view_pager = findViewById(R.id.view_pager);
         BarUtils.setStatusBarLightMode(getWindow(),true);
     }
 

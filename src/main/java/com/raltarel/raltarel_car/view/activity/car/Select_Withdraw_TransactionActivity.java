@@ -32,11 +32,11 @@ public class Select_Withdraw_TransactionActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        title_layout = (Title_Layout) findViewById(R.id.title_layout);
-        text_title = (TextView) title_layout.findViewById(R.id.text_title);
-        WeChat = (RelativeLayout) findViewById(R.id.WeChat);
-        WeChat_name = (TextView) findViewById(R.id.WeChat_name);
-        WeChat_image = (ImageView) findViewById(R.id.WeChat_image);
+        title_layout = findViewById(R.id.title_layout);
+        text_title = title_layout.findViewById(R.id.text_title);
+        WeChat = findViewById(R.id.WeChat);
+        WeChat_name = findViewById(R.id.WeChat_name);
+        WeChat_image = findViewById(R.id.WeChat_image);
 
     }
 

@@ -48,19 +48,19 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> implements 
     protected void initView() {
         super.initView();
 
-        textView = (TextView) ((Title_Layout) findViewById(R.id.title_layout)).findViewById(R.id.text_title);
+        textView = ((Title_Layout) findViewById(R.id.title_layout)).findViewById(R.id.text_title);
 
-        button_quit = (Button)findViewById(R.id.button_quit);
-        text_password = (TextView)findViewById(R.id.text_password);
-        text_location = (TextView)findViewById(R.id.text_location);
-        text_phone = (TextView)findViewById(R.id.text_phone);
-        update_app = (TextView)findViewById(R.id.update_app);
-        setting_transaction_method = (RelativeLayout) findViewById(R.id.setting_transaction_method);
-        setting_transaction_password = (RelativeLayout) findViewById(R.id.setting_transaction_password);
-        setting_phone = (RelativeLayout) findViewById(R.id.setting_phone);
-        setting_update_app = (RelativeLayout) findViewById(R.id.setting_update_app);
-        text_name = (TextView) findViewById(R.id.text_name);
-        text_the_way = (TextView) findViewById(R.id.text_the_way);
+        button_quit = findViewById(R.id.button_quit);
+        text_password = findViewById(R.id.text_password);
+        text_location = findViewById(R.id.text_location);
+        text_phone = findViewById(R.id.text_phone);
+        update_app = findViewById(R.id.update_app);
+        setting_transaction_method = findViewById(R.id.setting_transaction_method);
+        setting_transaction_password = findViewById(R.id.setting_transaction_password);
+        setting_phone = findViewById(R.id.setting_phone);
+        setting_update_app = findViewById(R.id.setting_update_app);
+        text_name = findViewById(R.id.text_name);
+        text_the_way = findViewById(R.id.text_the_way);
 
 
 

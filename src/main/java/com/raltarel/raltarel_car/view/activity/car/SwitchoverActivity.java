@@ -30,9 +30,9 @@ public class SwitchoverActivity extends BaseActivity<ActivityPresenter> implemen
     @Override
     protected void initView() {
         super.initView();
-        title_layout = (Title_Layout) findViewById(R.id.title_layout);
-        text_title = (TextView) title_layout.findViewById(R.id.text_title);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        title_layout = findViewById(R.id.title_layout);
+        text_title = title_layout.findViewById(R.id.text_title);
+        recycler_view = findViewById(R.id.recycler_view);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class Update_passwordActivity extends BaseActivity<ActivityPresenter> imp
         super.initView();
         instance = this;
         ButterKnife.bind(this);
-        text_title = (TextView) titleLayout.findViewById(R.id.text_title);
+        text_title = titleLayout.findViewById(R.id.text_title);
 
 
     }

@@ -56,13 +56,13 @@ public class Wash_Car_Before_Image_Activity extends BaseActivity {
         text_title.setText(R.string.Before_car_wash);
         Intent intent = getIntent();
         infoBean = (OrderId_InfoBean) intent.getSerializableExtra("ArrayList");
-        String cleanAgenContent =(String) infoBean.getOrderList().getRows().get(0).getCleanAgenContent();
+        String cleanAgenContent = infoBean.getOrderList().getRows().get(0).getCleanAgenContent();
         if (cleanAgenContent!=null){
             editText.setText(cleanAgenContent);
         }else {
             editText.setHint("未填写");
         }
-        String cleanAgenImage = (String) infoBean.getOrderList().getRows().get(0).getCleanAgenImage();
+        String cleanAgenImage = infoBean.getOrderList().getRows().get(0).getCleanAgenImage();
         if (cleanAgenImage!=null) {
             String[] split = cleanAgenImage.split("\\^");
             Wash_Car_Before_Adapter adapter = new Wash_Car_Before_Adapter(this, split);

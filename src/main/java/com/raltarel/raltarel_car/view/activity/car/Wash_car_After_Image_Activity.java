@@ -53,13 +53,13 @@ public class Wash_car_After_Image_Activity extends BaseActivity {
         text_title.setText(R.string.After_car_wash);
         Intent intent = getIntent();
         infoBean = (OrderId_InfoBean) intent.getSerializableExtra("ArrayList");
-        String cleanAgenContent = (String) infoBean.getOrderList().getRows().get(0).getCleanAgenContent();
+        String cleanAgenContent = infoBean.getOrderList().getRows().get(0).getCleanAgenContent();
         if (cleanAgenContent!=null){
             editText.setText(cleanAgenContent);
         }else {
             editText.setHint("未填写");
         }
-        String cleanAfterImage = (String) infoBean.getOrderList().getRows().get(0).getCleanAfterImage();
+        String cleanAfterImage = infoBean.getOrderList().getRows().get(0).getCleanAfterImage();
         if (cleanAfterImage!=null) {
             String[] split = cleanAfterImage.split("\\^");
             Wash_Car_After_Adapter adapter = new Wash_Car_After_Adapter(this, split);
