@@ -27,15 +27,15 @@ public class NewsActivity extends BaseActivity<ActivityPresenter> implements Con
     private TextView activity_title;
     private TextView platform_title;
     private Intent intent;
-    private boolean type_visible = false;
-    private boolean type_gone = false;
+    private boolean activityUnread = false;
+    private boolean platformUnread = false;
     private Cicle cicle1;
     private Cicle cicle2;
     private MessageBean bean;
     private Title_Layout title_layout;
     private TextView text_title;
-    private List<MessageBean.RowsBean> Activity_List = new ArrayList<>();
-    private List<MessageBean.RowsBean> Platform_List = new ArrayList<>();
+    private List<MessageBean.RowsBean> platformList = new ArrayList<>();
+    private List<MessageBean.RowsBean> activityList = new ArrayList<>();
 
     @Override
     protected ActivityPresenter providePresenter() {
@@ -73,10 +73,10 @@ public class NewsActivity extends BaseActivity<ActivityPresenter> implements Con
             public void onClick(View v) {
                 if (ClickUtil.isNotFastClick()){
                     intent = new Intent(NewsActivity.this,Activity_Activity.class);
-                    intent.putExtra("Activity_data",(Serializable) Platform_List);
-                    type_visible = false;
+                    intent.putExtra("Activity_data",(Serializable) activityList);
+                    activityUnread = false;
                     startActivity(intent);
-                    Platform_List.clear();
+                    activityList.clear();
 
                 }
 
@@ -87,10 +87,10 @@ public class NewsActivity extends BaseActivity<ActivityPresenter> implements Con
             public void onClick(View v) {
                 if (ClickUtil.isNotFastClick()){
                     intent = new Intent(NewsActivity.this,Platform_Activity.class);
-                    intent.putExtra("Platform_data",(Serializable)Activity_List);
-                    type_gone = false;
+                    intent.putExtra("Platform_data",(Serializable)platformList);
+                    platformUnread = false;
                     startActivity(intent);
-                    Activity_List.clear();
+                    platformList.clear();
                 }
 
             }
@@ -110,48 +110,48 @@ public class NewsActivity extends BaseActivity<ActivityPresenter> implements Con
             bean = (MessageBean)o;
             List<MessageBean.RowsBean> rows = bean.getRows();
             if (rows !=null){
-                Activity_List = new ArrayList<>();
-                Platform_List = new ArrayList<>();
+                platformList = new ArrayList<>();
+                activityList = new ArrayList<>();
                 for (int i = 0 ; i < rows.size();i++){
                     String[] split = rows.get(i).getPublishObject().split(",");
                     for (int j = 0 ; j < split.length;j++){
                         if (split[j].equals("1")){
                             if (rows.get(i).getMsgType() == 2){
-                                Activity_List.add(rows.get(i));
+                                platformList.add(rows.get(i));
                                 if (rows.get(i).getIsRead() == 0){
-                                    type_gone = true;
+                                    platformUnread = true;
                                 }
                             }else  if (rows.get(i).getMsgType() == 3){
-                                Platform_List.add(rows.get(i));
+                                activityList.add(rows.get(i));
                                 if (rows.get(i).getIsRead() == 0){
-                                    type_visible = true;
+                                    activityUnread = true;
                                 }
                             }
 
                         }
                     }
                 }
-                if (type_visible == true && type_gone == true){
+                if (activityUnread == true && platformUnread == true){
                     //平台与活动都有未读
                     cicle1.setVisibility(View.VISIBLE);
                     cicle2.setVisibility(View.VISIBLE);
-                }else if (type_visible == false && type_gone == false){
+                }else if (activityUnread == false && platformUnread == false){
                     //平台与活动都已读
                     cicle1.setVisibility(View.GONE);
                     cicle2.setVisibility(View.GONE);
-                }else if (type_visible == true && type_gone == false){
-                    //平台未读，活动已读
+                }else if (activityUnread == true && platformUnread == false){
+                    //活动未读，平台已读
                     cicle1.setVisibility(View.VISIBLE);
                     cicle2.setVisibility(View.GONE);
-                }else if (type_visible == false && type_gone == true){
+                }else if (activityUnread == false && platformUnread == true){
                     cicle1.setVisibility(View.GONE);
                     cicle2.setVisibility(View.VISIBLE);
                 }
-                if (Platform_List.size() !=0){
-                    activity_title.setText(Platform_List.get(0).getMsgTitle());
+                if (activityList.size() !=0){
+                    activity_title.setText(activityList.get(0).getMsgTitle());
                 }
-                if (Activity_List.size() !=0){
-                    platform_title.setText(Activity_List.get(0).getMsgTitle());
+                if (platformList.size() !=0){
+                    platform_title.setText(platformList.get(0).getMsgTitle());
                 }
 
             }else {
