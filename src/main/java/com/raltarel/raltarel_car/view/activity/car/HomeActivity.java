@@ -1,6 +1,7 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -55,8 +56,8 @@ public class HomeActivity extends BaseMainActivity implements IReceiveMessage {
         rb.setPadding(0, padding, 0, padding);
         rb.setTextColor(ContextCompat.getColorStateList(getPageContext(), R.color.selector_color_main_bottom_text));
         rb.setTextSize(12);
-        rb.setBackgroundColor(0);
-        rb.setButtonDrawable(new ColorDrawable(0));
+        rb.setBackgroundColor(Color.TRANSPARENT);
+        rb.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
         return rb;
     }
 
@@ -84,7 +85,7 @@ public class HomeActivity extends BaseMainActivity implements IReceiveMessage {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
-            dialog();
+            confirmExit();
             return true;
         }
 
@@ -103,7 +104,7 @@ public class HomeActivity extends BaseMainActivity implements IReceiveMessage {
 
     }
 
-    private void dialog() {
+    private void confirmExit() {
         long currentTime = System.currentTimeMillis();
         if ((currentTime - exitTime) > 3000) {
             HHSoftTipUtils.getInstance().showToast(getPageContext(), R.string.exit_soft);
@@ -138,9 +139,9 @@ public class HomeActivity extends BaseMainActivity implements IReceiveMessage {
         return null;
     }
 
-    public void setStatusBarColor(boolean isdark) {
+    public void setStatusBarColor(boolean isLightMode) {
 
-        BarUtils.setStatusBarLightMode(getWindow(), isdark);
+        BarUtils.setStatusBarLightMode(getWindow(), isLightMode);
     }
 
     @Override
