@@ -1,7 +1,6 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +40,7 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
     private String weChatInfo;
     private String User_Id;
     private String weChet_Name;
-    private String weChet_Inco;
+    private String weChatAvatar;
     private AlertDialog.Builder builder;
 
     @Override
@@ -80,7 +79,7 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
 
                 //解绑
                 if (WeChat_name.getText().toString().equals(weChet_Name)){
-                    showTwo();
+                    showUntieDialog();
                     //显示解绑dialog
                 }else {
 
@@ -112,10 +111,10 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
 
         // Runs on every resume, including the return from WeChat. Each time it reparses the stored
         // info and sends the openid again.
-        boolean b = UserInfoUtils.WeChatInfo(this);
+        boolean hasWeChatInfo = UserInfoUtils.WeChatInfo(this);
         User_Id = UserInfoUtils.getUserInfo(MyApplication.getAppContext()).getUserId();
         weChatInfo = UserInfoUtils.getWeChatInfo(MyApplication.getAppContext());
-        if (b){
+        if (hasWeChatInfo){
 
             //获取微信OpenId
             JSONObject jsonObject = null;
@@ -124,12 +123,10 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
                 // was.
                 jsonObject = new JSONObject(weChatInfo);
                 weChet_Name = jsonObject.getString("nickname");
-                weChet_Inco = jsonObject.getString("headimgurl");
+                weChatAvatar = jsonObject.getString("headimgurl");
                 String openid = jsonObject.getString("openid");
                 mPresenter.getUpdate_OpenId(User_Id,openid);
-                Context context;
-                context = context();
-                HHSoftImageUtils.loadRoundImage(context, R.mipmap.ic_launcher_round, weChet_Inco, WeChat_image);
+                HHSoftImageUtils.loadRoundImage(context(), R.mipmap.ic_launcher_round, weChatAvatar, WeChat_image);
                 WeChat_name.setText(weChet_Name);
                 text_binding.setText(getString(R.string.Untie));
 
@@ -164,7 +161,7 @@ public class Select_Withdraw_DepositActivity extends BaseActivity<ActivityPresen
      * Asks before unbinding. Confirming resets the row to the not-set label and icon, empties the
      * stored WeChat account and sends an empty openid for the user.
      */
-    private void showTwo() {
+    private void showUntieDialog() {
         // builder: 建造者 此处就是 Alert窗口
         builder = new AlertDialog.Builder(this)
                 .setIcon(R.mipmap.ic_launcher)  // 窗口 图标
