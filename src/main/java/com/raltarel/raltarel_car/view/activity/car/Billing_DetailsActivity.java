@@ -248,16 +248,14 @@ public class Billing_DetailsActivity extends BaseActivity<ActivityPresenter> imp
      */
     private String getTimes(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM"     );
-        String format = formatter.format(date);
-        return format;
+        return formatter.format(date);
     }
     /**
      * Display text uses the same time_format resource as the first start_day text.
      */
     private String getTimes_text(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat formatter = new SimpleDateFormat(getString(R.string.time_format) );
-        String format = formatter.format(date);
-        return format;
+        return formatter.format(date);
     }
 
     @Override

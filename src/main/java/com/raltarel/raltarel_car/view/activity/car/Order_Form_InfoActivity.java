@@ -1,7 +1,6 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -138,9 +137,8 @@ public class Order_Form_InfoActivity extends BaseActivity<ActivityPresenter> imp
                     break;
 
             }
-            Context context = context();
 
-            HHSoftImageUtils.loadRoundImage(context, R.mipmap.ic_launcher_round, bean.getCar().getCarImage(), imageCar);  // 设置车辆图片
+            HHSoftImageUtils.loadRoundImage(context(), R.mipmap.ic_launcher_round, bean.getCar().getCarImage(), imageCar);  // 设置车辆图片
             itemLicensePlateNumber.setText(bean.getCar().getCarNumber());   // 设置车牌号
 
             userPhone = bean.getCar().getUserPhone();  // 设置手机号

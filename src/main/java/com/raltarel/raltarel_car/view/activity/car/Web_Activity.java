@@ -63,8 +63,8 @@ public class Web_Activity extends BaseActivity {
         String urlIntent = intent.getStringExtra("Web_View");//获取intent传过来的参数
         //实现mWebView加载网页的显示
         web_view.loadData("", "text/html", "UTF-8");
-        boolean userId = urlIntent.contains("userId");
-        if (userId) {
+        boolean hasUserId = urlIntent.contains("userId");
+        if (hasUserId) {
             web_view.loadUrl(urlIntent + "=" + UserInfoUtils.getUserInfo(this).getUserId());
         } else {
             web_view.loadUrl(urlIntent);
@@ -128,8 +128,7 @@ public class Web_Activity extends BaseActivity {
             msg.mediaObject = imgObj;
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
             bitmap.recycle();
-            byte[] bytes = bmpToByteArray(thumbBmp, true);
-            msg.thumbData = bytes;
+            msg.thumbData = bmpToByteArray(thumbBmp, true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("img");
             req.message = msg;
@@ -175,8 +174,7 @@ public class Web_Activity extends BaseActivity {
                 msg.mediaObject = imgObj;
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
                 bitmap.recycle();
-                byte[] bytes = bmpToByteArray(thumbBmp, true);
-                msg.thumbData = bytes;
+                msg.thumbData = bmpToByteArray(thumbBmp, true);
                 req = new SendMessageToWX.Req();
                 req.transaction = buildTransaction("img");
                 req.message = msg;
