@@ -136,11 +136,11 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> implements 
         if (o instanceof UserInfoBean){
             UserInfoBean userInfoBean = (UserInfoBean) o;
             int bankPassword = userInfoBean.getBankPassword();
-            String Phone = userInfoBean.getPhone();
+            String phone = userInfoBean.getPhone();
             //所在地区
-            String detailed_address_creat_time = "" + userInfoBean.getRegionName();
-            text_location.setText(detailed_address_creat_time);
-            text_phone.setText(Phone);
+            String regionName = "" + userInfoBean.getRegionName();
+            text_location.setText(regionName);
+            text_phone.setText(phone);
             text_name.setText("" + userInfoBean.getNames());
             if (bankPassword==0){
                 text_password.setText(R.string.No_password_set_yet);

@@ -135,8 +135,8 @@ public class SplashActivity extends AppCompatActivity {
                 } else {
                     denied = true;
                     // check 返回 true，表示之前用户没有选择过不在询问。 false 为勾选了 不再提示
-                    boolean b = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
-                    if (!b) {
+                    boolean canAskAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+                    if (!canAskAgain) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("权限申请")
                                 .setMessage("需要使用相机权限")
