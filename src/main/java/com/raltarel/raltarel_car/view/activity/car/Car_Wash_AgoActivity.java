@@ -99,15 +99,15 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     private static final int MAX_NUM = 100;
     protected String User_Id;
     protected OrderIngBean orderIngBeanBean;
-    private List<String> stringList = new ArrayList<>();
+    private List<String> pickOptions = new ArrayList<>();
     private ImageView imageView;
     protected String CustomerId;
     protected Comment_Bean bean;
     /**
-     * This holds one "1" for each photo added. Its size is compared with string in onSuccess to
+     * This holds one "1" for each photo added. Its size is compared with uploadedPaths in onSuccess to
      * know when all uploads have finished.
      */
-    private List<String> arr = new ArrayList<>();
+    private List<String> photoMarks = new ArrayList<>();
     /**
      * These are the image files to upload, in the order they were picked. Gallery picks and camera
      * shots from every slot are added here; a new pick for a slot drops the slot's earlier one.
@@ -118,7 +118,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
      * cleared once the update request is made, and cleared again when OK starts a round of
      * uploads, so paths of a failed round are not sent.
      */
-    private List<String> string = new ArrayList<>();
+    private List<String> uploadedPaths = new ArrayList<>();
     private Uri image;
     private String edit_text;
     private Dialog dialog;
@@ -162,8 +162,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
         ButterKnife.bind(this);
-        stringList.add(getString(R.string.camera));
-        stringList.add(getString(R.string.Photo_album));
+        pickOptions.add(getString(R.string.camera));
+        pickOptions.add(getString(R.string.Photo_album));
 
     }
 
@@ -230,8 +230,8 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     s.delete(MAX_NUM, s.length());
                 }
                 // The counter shows the characters left. With 30 typed it reads "70/100".
-                int resitNum = MAX_NUM - s.length();
-                textCount.setText(resitNum + "/" + MAX_NUM);
+                int remaining = MAX_NUM - s.length();
+                textCount.setText(remaining + "/" + MAX_NUM);
 
             }
         });
@@ -262,14 +262,14 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public void onSuccess(Object o) {
         if (o instanceof ImageBean) {
             ImageBean imageBean = (ImageBean) o;
-            string.add(imageBean.getRealPath());
-            // arr gets one entry per photo picked, so it gives the number of uploads expected. The
-            // order update is sent only once every ImageBean reply has come back and string has
+            uploadedPaths.add(imageBean.getRealPath());
+            // photoMarks gets one entry per photo picked, so it gives the number of uploads expected. The
+            // order update is sent only once every ImageBean reply has come back and uploadedPaths has
             // one server path per photo.
-            if (arr.size() == string.size()) {
+            if (photoMarks.size() == uploadedPaths.size()) {
                 String strPath = "";
-                for (int i = 0; i < string.size(); i++) {
-                    strPath += string.get(i) + "^";
+                for (int i = 0; i < uploadedPaths.size(); i++) {
+                    strPath += uploadedPaths.get(i) + "^";
                 }
 
                 edit_text = editFeedback.getText().toString();//洗车前端输入的文字
@@ -281,7 +281,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                 updateOrder(strPath.substring(0, strPath.length() - 1), edit_text);
                 // This is emptied after the update request, so a later round of uploads starts
                 // counting from zero again.
-                string.clear();
+                uploadedPaths.clear();
 
             }
         } else if (o instanceof UpdateBean) {
@@ -332,17 +332,17 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                 }
             }
         } else if (o instanceof OrderId_InfoBean) {
-            OrderId_InfoBean bean = (OrderId_InfoBean) o;
+            OrderId_InfoBean orderInfo = (OrderId_InfoBean) o;
             // Status "8" shows the order dialog instead of uploading, so photos are never sent for
             // an order with that status.
-            if (bean.getOrderList().getRows().get(0).getOrderStatusId().equals("8")) {
-                initPopuptWindow(bean);
+            if (orderInfo.getOrderList().getRows().get(0).getOrderStatusId().equals("8")) {
+                initPopuptWindow(orderInfo);
             } else {
                 // With no photos picked, nothing is uploaded and only a toast is shown. The update
                 // request never runs in that case.
                 if (files.size() != 0) {
                     dialog = CircularLoading.showLoadDialog(this, "加载中...", true);
-                    string.clear();
+                    uploadedPaths.clear();
                     for (int i = 0; i < files.size(); i++) {
                         // Each file is sent as its own multipart request under the field name
                         // "multipartFile". Each reply comes back to onSuccess as an ImageBean.
@@ -409,7 +409,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Position 0 is the camera and position 1 is the album, matching the order
-                        // of stringList filled in initView.
+                        // of pickOptions filled in initView.
                         switch (position) {
 
                             case 0:
@@ -424,7 +424,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                                 break;
                         }
                     }
-                }, stringList);
+                }, pickOptions);
 
 
                 break;
@@ -448,7 +448,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         }
 
                     }
-                }, stringList);
+                }, pickOptions);
 
 
                 break;
@@ -471,7 +471,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                                 break;
                         }
                     }
-                }, stringList);
+                }, pickOptions);
 
                 break;
             case R.id.image4:
@@ -496,7 +496,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         }
 
                     }
-                }, stringList);
+                }, pickOptions);
 
                 break;
         }
@@ -540,10 +540,10 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         }
                         image1.setImageBitmap(bm);
 
-                        // The file and its "1" marker are added together, so files and arr grow in
+                        // The file and its "1" marker are added together, so files and photoMarks grow in
                         // step for every photo.
                         files.add(file);
-                        arr.add("1");
+                        photoMarks.add("1");
                         deleteImage1.setVisibility(View.VISIBLE);
                         deleteImage1.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -551,7 +551,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                                 image1.setImageResource(R.drawable.cheliang_photo);
                                 deleteImage1.setVisibility(View.GONE);
                                 files.remove(file);
-                                arr.remove("1");
+                                photoMarks.remove("1");
                             }
                         });
                     }
@@ -574,7 +574,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     }
 
                     files.add(file);
-                    arr.add("1");
+                    photoMarks.add("1");
                     image1.setImageBitmap(bitmap);
 
                     deleteImage1.setVisibility(View.VISIBLE);
@@ -585,7 +585,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             deleteImage1.setVisibility(View.GONE);
 
                             files.remove(file);
-                            arr.remove("1");
+                            photoMarks.remove("1");
                         }
                     });
                 }
@@ -616,7 +616,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         image2.setImageBitmap(bm);
 
                         files.add(file);
-                        arr.add("1");
+                        photoMarks.add("1");
                         deleteImage2.setVisibility(View.VISIBLE);
                         deleteImage2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -624,7 +624,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                                 image2.setImageResource(R.drawable.cheliang_photo);
                                 deleteImage2.setVisibility(View.GONE);
                                 files.remove(file);
-                                arr.remove("1");
+                                photoMarks.remove("1");
                             }
                         });
                     }
@@ -645,7 +645,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                     }
 
                     files.add(file);
-                    arr.add("1");
+                    photoMarks.add("1");
 
                     image2.setImageBitmap(bitmap);
                     deleteImage2.setVisibility(View.VISIBLE);
@@ -657,7 +657,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             image2.setImageResource(R.drawable.cheliang_photo);
                             deleteImage2.setVisibility(View.GONE);
                             files.remove(file);
-                            arr.remove("1");
+                            photoMarks.remove("1");
                         }
                     });
                 }
@@ -687,7 +687,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         image3.setImageBitmap(bm);
 
                         files.add(file);
-                        arr.add("1");
+                        photoMarks.add("1");
                         deleteImage3.setVisibility(View.VISIBLE);
                         deleteImage3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -695,7 +695,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                                 image3.setImageResource(R.drawable.cheliang_photo);
                                 deleteImage3.setVisibility(View.GONE);
                                 files.remove(file);
-                                arr.remove("1");
+                                photoMarks.remove("1");
                             }
                         });
                     }
@@ -716,7 +716,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
 
 
                     files.add(file);
-                    arr.add("1");
+                    photoMarks.add("1");
                     image3.setImageBitmap(bitmap);
                     deleteImage3.setVisibility(View.VISIBLE);
                     deleteImage3.setOnClickListener(new View.OnClickListener() {
@@ -725,7 +725,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             image3.setImageResource(R.drawable.cheliang_photo);
                             deleteImage3.setVisibility(View.GONE);
                             files.remove(file);
-                            arr.remove("1");
+                            photoMarks.remove("1");
                         }
                     });
                 }
@@ -755,7 +755,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                         image4.setImageBitmap(bm);
 
                         files.add(file);
-                        arr.add("1");
+                        photoMarks.add("1");
                         deleteImage4.setVisibility(View.VISIBLE);
                         deleteImage4.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -763,7 +763,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                                 deleteImage4.setVisibility(View.GONE);
                                 image4.setImageResource(R.drawable.cheliang_photo);
                                 files.remove(file);
-                                arr.remove("1");
+                                photoMarks.remove("1");
                             }
                         });
                     }
@@ -783,7 +783,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
 
 
                     files.add(file);
-                    arr.add("1");
+                    photoMarks.add("1");
 
                     image4.setImageBitmap(bitmap);
                     deleteImage4.setVisibility(View.VISIBLE);
@@ -795,7 +795,7 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
                             image4.setImageResource(R.drawable.cheliang_photo);
                             deleteImage4.setVisibility(View.GONE);
                             files.remove(file);
-                            arr.remove("1");
+                            photoMarks.remove("1");
                         }
                     });
 
@@ -820,9 +820,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public File getFile1(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = getCacheDir()
+        String path = getCacheDir()
                 + "/temp1.jpg";//将要保存图片的路径
-        File file1 = new File(file);
+        File file1 = new File(path);
         try {
             file1.createNewFile();
             FileOutputStream fos = new FileOutputStream(file1);
@@ -846,9 +846,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public File getFile2(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = getCacheDir()
+        String path = getCacheDir()
                 + "/temp2.jpg";//将要保存图片的路径
-        File file2 = new File(file);
+        File file2 = new File(path);
         try {
             file2.createNewFile();
             FileOutputStream fos = new FileOutputStream(file2);
@@ -871,9 +871,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public File getFile3(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = getCacheDir()
+        String path = getCacheDir()
                 + "/temp3.jpg";//将要保存图片的路径
-        File file3 = new File(file);
+        File file3 = new File(path);
         try {
             file3.createNewFile();
             FileOutputStream fos = new FileOutputStream(file3);
@@ -896,9 +896,9 @@ public class Car_Wash_AgoActivity extends BaseActivity<Fragment_Presenter> imple
     public File getFile4(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String file = getCacheDir()
+        String path = getCacheDir()
                 + "/temp4.jpg";//将要保存图片的路径
-        File file4 = new File(file);
+        File file4 = new File(path);
         try {
             file4.createNewFile();
             FileOutputStream fos = new FileOutputStream(file4);
