@@ -17,13 +17,13 @@ import com.raltarel.raltarel_car.view.Title_Layout;
 public class Complete_SubmissionActivity_ViewBinding implements Unbinder {
   private Complete_SubmissionActivity target;
 
-  private View view7f090124;
+  private View image1View;
 
-  private View view7f090125;
+  private View image2View;
 
-  private View view7f090126;
+  private View image3View;
 
-  private View view7f090127;
+  private View image4View;
 
   public Complete_SubmissionActivity_ViewBinding(Complete_SubmissionActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,38 +37,38 @@ public class Complete_SubmissionActivity_ViewBinding implements Unbinder {
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", Title_Layout.class);
     view = Utils.findRequiredView(source, R.id.image1, "field 'image1' and method 'onViewClicked'");
     target.image1 = Utils.castView(view, R.id.image1, "field 'image1'", ImageView.class);
-    view7f090124 = view;
+    image1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.image2, "field 'image2' and method 'onViewClicked'");
     target.image2 = Utils.castView(view, R.id.image2, "field 'image2'", ImageView.class);
-    view7f090125 = view;
+    image2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.image3, "field 'image3' and method 'onViewClicked'");
     target.image3 = Utils.castView(view, R.id.image3, "field 'image3'", ImageView.class);
-    view7f090126 = view;
+    image3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.image4, "field 'image4' and method 'onViewClicked'");
     target.image4 = Utils.castView(view, R.id.image4, "field 'image4'", ImageView.class);
-    view7f090127 = view;
+    image4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LinearLayout.class);
@@ -101,13 +101,13 @@ public class Complete_SubmissionActivity_ViewBinding implements Unbinder {
     target.deleteImage3 = null;
     target.deleteImage4 = null;
 
-    view7f090124.setOnClickListener(null);
-    view7f090124 = null;
-    view7f090125.setOnClickListener(null);
-    view7f090125 = null;
-    view7f090126.setOnClickListener(null);
-    view7f090126 = null;
-    view7f090127.setOnClickListener(null);
-    view7f090127 = null;
+    image1View.setOnClickListener(null);
+    image1View = null;
+    image2View.setOnClickListener(null);
+    image2View = null;
+    image3View.setOnClickListener(null);
+    image3View = null;
+    image4View.setOnClickListener(null);
+    image4View = null;
   }
 }

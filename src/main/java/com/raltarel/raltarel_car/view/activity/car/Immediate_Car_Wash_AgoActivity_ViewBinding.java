@@ -22,10 +22,10 @@ import com.raltarel.raltarel_car.view.Title_Layout;
 public class Immediate_Car_Wash_AgoActivity_ViewBinding implements Unbinder {
   private Immediate_Car_Wash_AgoActivity target;
 
-  private View view2131297175;
-  private View view2131297176;
-  private View view2131297177;
-  private View view2131297178;
+  private View image1View;
+  private View image2View;
+  private View image3View;
+  private View image4View;
 
   /**
    * Looks views up from the window's decor view, so the content view must already be set before
@@ -44,40 +44,40 @@ public class Immediate_Car_Wash_AgoActivity_ViewBinding implements Unbinder {
     // error message.
     view = Utils.findRequiredView(source, R.id.image1, "field 'image1' and method 'onViewClicked'");
     target.image1 = Utils.castView(view, R.id.image1, "field 'image1'", ImageView.class);
-    view2131297175 = view;
+    image1View = view;
     // All four images share onViewClicked, so that method must tell them apart by the clicked
     // view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.image2, "field 'image2' and method 'onViewClicked'");
     target.image2 = Utils.castView(view, R.id.image2, "field 'image2'", ImageView.class);
-    view2131297176 = view;
+    image2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.image3, "field 'image3' and method 'onViewClicked'");
     target.image3 = Utils.castView(view, R.id.image3, "field 'image3'", ImageView.class);
-    view2131297177 = view;
+    image3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.image4, "field 'image4' and method 'onViewClicked'");
     target.image4 = Utils.castView(view, R.id.image4, "field 'image4'", ImageView.class);
-    view2131297178 = view;
+    image4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LinearLayout.class);
@@ -115,13 +115,13 @@ public class Immediate_Car_Wash_AgoActivity_ViewBinding implements Unbinder {
 
     // The listener-bearing views are kept in separate fields because the target's fields were
     // already nulled above.
-    view2131297175.setOnClickListener(null);
-    view2131297175 = null;
-    view2131297176.setOnClickListener(null);
-    view2131297176 = null;
-    view2131297177.setOnClickListener(null);
-    view2131297177 = null;
-    view2131297178.setOnClickListener(null);
-    view2131297178 = null;
+    image1View.setOnClickListener(null);
+    image1View = null;
+    image2View.setOnClickListener(null);
+    image2View = null;
+    image3View.setOnClickListener(null);
+    image3View = null;
+    image4View.setOnClickListener(null);
+    image4View = null;
   }
 }

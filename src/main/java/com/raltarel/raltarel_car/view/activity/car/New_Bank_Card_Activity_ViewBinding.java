@@ -32,7 +32,7 @@ public class New_Bank_Card_Activity_ViewBinding implements Unbinder {
     buttonNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
