@@ -145,10 +145,10 @@ public class Order_Form_InfoActivity extends BaseActivity<ActivityPresenter> imp
 
             // Expects an 11-character number and keeps characters 0-2 and 7-10, so 12345678901 is
             // shown as 123****8901. A shorter value throws.
-            String substring = userPhone.substring(0, 3);
-            String substring2 = userPhone.substring(7, 11);
+            String phoneStart = userPhone.substring(0, 3);
+            String phoneEnd = userPhone.substring(7, 11);
 
-            textPhone.setText(substring + "****" + substring2);
+            textPhone.setText(phoneStart + "****" + phoneEnd);
 
 
             textOrderTime.setText(bean.getOrderList().getRows().get(0).getCreateTime());    // 下单时间
