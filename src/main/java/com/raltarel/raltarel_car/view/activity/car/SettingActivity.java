@@ -84,10 +84,10 @@ public class SettingActivity extends BaseActivity<ActivityPresenter> implements 
         User_Id = UserInfoUtils.getUserInfo(SettingActivity.this).getUserId();
         mPresenter.getUserInfo(User_Id);
         mPresenter.getUpdate_APP();
-        initClickListenet();
+        initClickListener();
     }
 
-    private void initClickListenet() {
+    private void initClickListener() {
         try {
             versionName = getVersionName();
             update_app.setText("v"+versionName);
