@@ -1,7 +1,6 @@
 package com.raltarel.raltarel_car.view.activity.car;
 
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -138,19 +137,18 @@ public class Order_Form_InfoActivity extends BaseActivity<ActivityPresenter> imp
                     break;
 
             }
-            Context context = context();
 
-            HHSoftImageUtils.loadRoundImage(context, R.mipmap.ic_launcher_round, bean.getCar().getCarImage(), imageCar);  // 设置车辆图片
+            HHSoftImageUtils.loadRoundImage(context(), R.mipmap.ic_launcher_round, bean.getCar().getCarImage(), imageCar);  // 设置车辆图片
             itemLicensePlateNumber.setText(bean.getCar().getCarNumber());   // 设置车牌号
 
             userPhone = bean.getCar().getUserPhone();  // 设置手机号
 
             // Expects an 11-character number and keeps characters 0-2 and 7-10, so 12345678901 is
             // shown as 123****8901. A shorter value throws.
-            String substring = userPhone.substring(0, 3);
-            String substring2 = userPhone.substring(7, 11);
+            String phoneStart = userPhone.substring(0, 3);
+            String phoneEnd = userPhone.substring(7, 11);
 
-            textPhone.setText(substring + "****" + substring2);
+            textPhone.setText(phoneStart + "****" + phoneEnd);
 
 
             textOrderTime.setText(bean.getOrderList().getRows().get(0).getCreateTime());    // 下单时间
